@@ -1,0 +1,25 @@
+package app.resources;
+
+public final class UninstallerInsertStatement extends sql.SharedStatement {
+  // Selects which uninstall table is written
+  public final int variant;
+
+  @Override
+  public final String createQuery() {
+    switch (this.variant) {
+      case 0:
+        return "INSERT OR IGNORE INTO sessions_uninstaller_types(session_id, uninstaller_type) VALUES (?, ?)";
+      case 1:
+        return "INSERT OR IGNORE INTO sessions_uninstall_failures(session_id, failure) VALUES (?, ?)";
+      default:
+        // Unlike the other two, this insert has no OR IGNORE, so a conflicting row raises an error
+        // instead of being skipped.
+        return "INSERT INTO sessions_package_names(session_id, package_name) VALUES (?, ?)";
+    }
+  }
+
+  public UninstallerInsertStatement(persistence.SqlDatabase database, int variant) {
+    super(database);
+    this.variant = variant;
+  }
+}
