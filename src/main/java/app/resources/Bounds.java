@@ -29,6 +29,29 @@ public final class Bounds {
     this.upper = upper;
   }
 
+  /**
+   * Database form only: stores the session's name, replacing one stored before.
+   */
+  public final void w(String sessionId, String name) {
+    z0.u_2 database = (z0.u_2) this.lower;
+    database.b();
+    h.d_2 statementHolder = (h.d_2) this.upper;
+    d1.i_2 statement = statementHolder.c();
+    statement.f(sessionId, 1);
+    statement.f(name, 2);
+    try {
+      database.c();
+      try {
+        statement.m();
+        database.l();
+      } finally {
+        database.j();
+      }
+    } finally {
+      statementHolder.q(statement);
+    }
+  }
+
   public Bounds(persistence.SqlDatabase database) {
     this.variant = 0;
     this.lower = database;

@@ -27,7 +27,7 @@ public final class EmojiEditTextHelper {
      */
     public EmojiEditTextHelper(EditText editText) {
         this.target = editText;
-        this.helper = new q0.b_2(editText);
+        this.helper = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText);
     }
 
     /**
@@ -51,15 +51,15 @@ public final class EmojiEditTextHelper {
         // Number key listeners pass through unwrapped. Every other listener is wrapped by the
         // emoji helper.
         if (!(keyListener instanceof NumberKeyListener)) {
-            return ((q0.b_2) this.helper).a.y(keyListener);
+            return ((androidx.emoji2.viewsintegration.EmojiEditTextHelper) this.helper).getKeyListener(keyListener);
         }
         return keyListener;
     }
 
     public final InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        q0.b_2 emojiHelper = (q0.b_2) this.helper;
+        androidx.emoji2.viewsintegration.EmojiEditTextHelper emojiHelper = (androidx.emoji2.viewsintegration.EmojiEditTextHelper) this.helper;
         // A null connection returns null without touching the helper.
-        return inputConnection == null ? null : emojiHelper.a.z(inputConnection, editorInfo);
+        return inputConnection == null ? null : emojiHelper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     /**
@@ -254,6 +254,6 @@ public final class EmojiEditTextHelper {
             // is updated only after that.
             obtainStyledAttributes.recycle();
         }
-        ((q0.b_2) this.helper).a.v(enabled);
+        ((androidx.emoji2.viewsintegration.EmojiEditTextHelper) this.helper).setEnabled(enabled);
     }
 }

@@ -14,6 +14,17 @@ public final class LayoutConstraintHelper implements c0.b_2 {
     public Object fragment;
     public Object owner;
 
+    /** For the roles that don't touch the database. */
+    public LayoutConstraintHelper() {
+    }
+
+    /** The database role: insertTimestamp and recordSessionName. */
+    public LayoutConstraintHelper(AckpineDatabase database) {
+        this.fragment = database;
+        this.owner = database;
+        this.database = new MapCollectionView(this, database, 3);
+    }
+
     /**
      * Copies widget sizes into the shared measure, lets measurer fill in results, then writes them
      * back to the widget. Returns the flag measurer set.

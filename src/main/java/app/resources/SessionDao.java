@@ -1,12 +1,23 @@
 package app.resources;
 
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.b1_2;
+import persistence.SqlDatabase;
+
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-public final class SessionDao {
+// Serves both as the sessions DAO and as a cancel listener for a fragment animation.
+public final class SessionDao implements cancel.OnCancelListener {
     public Object database;
     public Object statements;
+    public Object launchTimestampUpdate;
+    public Object launchUpdate;
+    public Object pluginsInsert;
+    public Object stateUpdate;
 
     public SessionDao() {
     }
@@ -57,4 +68,112 @@ public final class SessionDao {
             ((h.d_2) this.statements).q(statement);
         }
     }
+
+  @Override
+  public final void onCancel() {
+    // In the cancel-listener role, database holds the view, pluginsInsert the parent, stateUpdate
+    // the animation info and launchUpdate the operation. The view's animation is cleared before
+    // its transition is ended.
+    Object view = this.database;
+    ((View) view).clearAnimation();
+    ((ViewGroup) this.pluginsInsert).endViewTransition((View) view);
+    ((androidx.fragment.app.g_2) this.stateUpdate).b();
+    // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is on for this
+    // tag.
+    if (Log.isLoggable("FragmentManager", 2)) {
+      StringBuilder message = new StringBuilder("Animation from operation ");
+      message.append((b1_2) this.launchUpdate);
+      message.append(" has been cancelled.");
+      Log.v("FragmentManager", message.toString());
+    }
+  }
+
+  public SessionDao(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.i_2 controller, b1_2 operation) {
+    this.launchTimestampUpdate = controller;
+    this.database = view;
+    this.pluginsInsert = viewGroup;
+    this.stateUpdate = animationInfo;
+    this.launchUpdate = operation;
+  }
+
+  /**
+   * These strings are what the sessions table stores. Reordering the enum changes the mapping, and
+   * the progress update matches CANCELLED, SUCCEEDED and FAILED literally.
+   */
+  public static String stateName(entities.SessionState state) {
+    switch (state.ordinal()) {
+      case 0:
+        return "PENDING";
+      case 1:
+        return "ACTIVE";
+      case 2:
+        return "AWAITING";
+      case 3:
+        return "COMMITTED";
+      case 4:
+        return "CANCELLED";
+      case 5:
+        return "SUCCEEDED";
+      case 6:
+        return "FAILED";
+      default:
+        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: ".concat(state.toString()));
+    }
+  }
+
+  /**
+   * Must not run on the main thread. The statement is released in the outer finally even when the
+   * update or the transaction throws.
+   */
+  public final void updateLaunchTimestamp(String sessionId, long timestamp) {
+    Object db = this.database;
+    ((SqlDatabase) db).assertNotMainThread();
+    sql.SharedStatement sessionUpdateStatement = (sql.SharedStatement) this.launchUpdate;
+    sqlite.SqlStatement statement = sessionUpdateStatement.acquire();
+    statement.bindLong(1, timestamp);
+    statement.bindString(sessionId, 2);
+    try {
+      ((SqlDatabase) db).beginTransaction();
+      try {
+        statement.executeUpdateDelete();
+        ((SqlDatabase) db).setTransactionSuccessful();
+      } finally {
+        ((SqlDatabase) db).endTransaction();
+      }
+    } finally {
+      sessionUpdateStatement.release(statement);
+    }
+  }
+
+  public final void updateState(String sessionId, entities.SessionState state) {
+    Object db = this.database;
+    ((SqlDatabase) db).assertNotMainThread();
+    sql.SharedStatement sessionUpdateStatement = (sql.SharedStatement) this.stateUpdate;
+    sqlite.SqlStatement statement = sessionUpdateStatement.acquire();
+    // An unknown state throws before the transaction starts.
+    String strStateName = stateName(state);
+    statement.bindString(strStateName, 1);
+    statement.bindString(sessionId, 2);
+    try {
+      ((SqlDatabase) db).beginTransaction();
+      try {
+        statement.executeUpdateDelete();
+        ((SqlDatabase) db).setTransactionSuccessful();
+      } finally {
+        ((SqlDatabase) db).endTransaction();
+      }
+    } finally {
+      sessionUpdateStatement.release(statement);
+    }
+  }
+
+  public SessionDao(SqlDatabase database) {
+    this.database = database;
+    // pluginsInsert holds the session-row adapter (variant 0), and launchTimestampUpdate writes
+    // last_commit_timestamp (variant 2).
+    this.pluginsInsert = new SessionInsertAdapter(this, database, 0);
+    this.stateUpdate = new SessionUpdateStatement(database, 0);
+    this.launchUpdate = new SessionUpdateStatement(database, 1);
+    this.launchTimestampUpdate = new SessionUpdateStatement(database, 2);
+  }
 }

@@ -18,16 +18,16 @@ import ru.solrudev.ackpine.session.parameters.a_2;
 
 import z0.x_2;
 import entity.SessionRecord;
-import entity.SessionEntity;
-import entity.SessionState;
-import entity.SessionType;
+import entities.SessionEntity;
+import entities.SessionState;
+import entities.SessionType;
 import entity.InstallMode;
 import entity.InstallModeEntity;
 import entity.PreapprovalEntity;
 import entity.UriEntity;
-import entity.PluginEntity;
+import entities.PluginEntity;
 import entity.InstallConstraintsEntity;
-import failure.Failure;
+import failures.Failure;
 
 public final class SessionDao2 implements FailureStore {
     public final AckpineDatabase database;
@@ -946,7 +946,7 @@ public final class SessionDao2 implements FailureStore {
     public static void insertSession(SessionDao2 dao, SessionRecord record) {
         SessionEntity session = record.session;
         AckpineDatabase database = dao.database;
-        SessionDao3 sessionDao = database.u();
+        SessionDao sessionDao = database.u();
         // The sessions row goes in first, through sessionDao's own database handle; every later
         // insert is keyed by the same session.id.
         z0.u_2 db = (z0.u_2) sessionDao.database;

@@ -1,6 +1,6 @@
 package app.resources;
 
-import ru.solrudev.ackpine.installer.parameters.InstallConstraints$TimeoutStrategy;
+import ru.solrudev.ackpine.installer.parameters.InstallConstraints;
 
 public final class SessionEntityInsertAdapter extends z0.d_2 {
     public final int kind;
@@ -34,11 +34,11 @@ public final class SessionEntityInsertAdapter extends z0.d_2 {
     public final void t(d1.i_2 statement, Object entity) {
         switch (this.kind) {
             case 0:
-                j3.e_2 modeEntity = (j3.e_2) entity;
-                statement.f(modeEntity.a, 1);
+                entity.InstallModeEntity modeEntity = (entity.InstallModeEntity) entity;
+                statement.f(modeEntity.sessionId, 1);
                 // Throws NullPointerException at once if dao is null.
                 this.dao.getClass();
-                j3.d_2 mode = modeEntity.b;
+                entity.InstallMode mode = modeEntity.installMode;
                 // Only ordinals 0 and 1 have stored names, and any other constant throws. These
                 // strings are what gets stored, so changing them changes existing data.
                 int ordinal = mode.ordinal();
@@ -53,46 +53,46 @@ public final class SessionEntityInsertAdapter extends z0.d_2 {
                 }
                 statement.f(modeName, 2);
                 // Booleans are stored as 1 or 0.
-                statement.n(3, modeEntity.c ? 1L : 0L);
+                statement.n(3, modeEntity.dontKillApp ? 1L : 0L);
                 return;
             case 1:
-                j3.f_2 preapprovalEntity = (j3.f_2) entity;
-                statement.f(preapprovalEntity.a, 1);
-                statement.f(preapprovalEntity.b, 2);
-                statement.f(preapprovalEntity.c, 3);
-                statement.f(preapprovalEntity.d, 4);
-                statement.f(preapprovalEntity.e, 5);
+                entity.PreapprovalEntity preapprovalEntity = (entity.PreapprovalEntity) entity;
+                statement.f(preapprovalEntity.sessionId, 1);
+                statement.f(preapprovalEntity.packageName, 2);
+                statement.f(preapprovalEntity.label, 3);
+                statement.f(preapprovalEntity.locale, 4);
+                statement.f(preapprovalEntity.icon, 5);
                 // Index 6 is fallback_to_on_demand_approval and index 7 is is_preapproved.
-                statement.n(6, preapprovalEntity.f ? 1L : 0L);
-                statement.n(7, preapprovalEntity.g ? 1L : 0L);
+                statement.n(6, preapprovalEntity.fallbackToOnDemandApproval ? 1L : 0L);
+                statement.n(7, preapprovalEntity.isPreapproved ? 1L : 0L);
                 return;
             case 2:
-                j3.c_2 constraintsEntity = (j3.c_2) entity;
-                statement.f(constraintsEntity.a, 1);
-                statement.n(2, constraintsEntity.b ? 1L : 0L);
-                statement.n(3, constraintsEntity.c ? 1L : 0L);
-                statement.n(4, constraintsEntity.d ? 1L : 0L);
-                statement.n(5, constraintsEntity.e ? 1L : 0L);
-                statement.n(6, constraintsEntity.f ? 1L : 0L);
+                entity.InstallConstraintsEntity constraintsEntity = (entity.InstallConstraintsEntity) entity;
+                statement.f(constraintsEntity.sessionId, 1);
+                statement.n(2, constraintsEntity.isAppNotForegroundRequired ? 1L : 0L);
+                statement.n(3, constraintsEntity.isAppNotInteractingRequired ? 1L : 0L);
+                statement.n(4, constraintsEntity.isAppNotTopVisibleRequired ? 1L : 0L);
+                statement.n(5, constraintsEntity.isDeviceIdleRequired ? 1L : 0L);
+                statement.n(6, constraintsEntity.isNotInCallRequired ? 1L : 0L);
                 // timeout_millis is bound as a long, unconverted.
-                statement.n(7, constraintsEntity.g);
-                InstallConstraints$TimeoutStrategy timeoutStrategy = constraintsEntity.h;
+                statement.n(7, constraintsEntity.timeoutMillis);
+                InstallConstraints.TimeoutStrategy timeoutStrategy = constraintsEntity.timeoutStrategy;
                 // The strategy goes through g2.f_2.I1 and e(), unlike the other columns.
                 statement.e(8, g2.f_2.I1(timeoutStrategy));
-                statement.n(9, (long) constraintsEntity.i);
+                statement.n(9, (long) constraintsEntity.commitAttemptsCount);
                 return;
             case 3:
-                j3.g_2 uriEntity = (j3.g_2) entity;
+                entity.UriEntity uriEntity = (entity.UriEntity) entity;
                 // A uri id of 0 becomes NULL through the nullif in n().
-                statement.n(1, (long) uriEntity.a);
-                statement.f(uriEntity.b, 2);
-                statement.f(uriEntity.c, 3);
+                statement.n(1, (long) uriEntity.id);
+                statement.f(uriEntity.sessionId, 2);
+                statement.f(uriEntity.uri, 3);
                 return;
             default:
-                j3.h_2 pluginEntity = (j3.h_2) entity;
-                statement.n(1, (long) pluginEntity.a);
-                statement.f(pluginEntity.b, 2);
-                statement.f(pluginEntity.c, 3);
+                entities.PluginEntity pluginEntity = (entities.PluginEntity) entity;
+                statement.n(1, (long) pluginEntity.id);
+                statement.f(pluginEntity.sessionId, 2);
+                statement.f(pluginEntity.pluginClassName, 3);
                 return;
         }
     }

@@ -4,11 +4,11 @@ package app.resources;
  * index picks which fetch runs. Values 0 to 12 map one to one, and any other value, negatives
  * included, runs the fourteenth.
  */
-public final class ActionDispatcher implements s2.l_2 {
+public final class RelationLoader implements s2.l_2 {
     public final int index;
     public final SessionDao2 handler;
 
-    public ActionDispatcher(SessionDao2 handler, int index) {
+    public RelationLoader(SessionDao2 handler, int index) {
         this.index = index;
         this.handler = handler;
     }
@@ -22,46 +22,46 @@ public final class ActionDispatcher implements s2.l_2 {
         switch (i) {
             case 0:
                 // Every case requires obj to be an l.a_2, or the cast throws.
-                dao.fetchFirstRelation((l.a_2) obj);
+                dao.loadNotificationIds((l.a_2) obj);
                 break;
             case 1:
-                dao.fetchSecondRelation((l.a_2) obj);
+                dao.loadPreapprovals((l.a_2) obj);
                 break;
             case 2:
-                dao.fetchThirdRelation((l.a_2) obj);
+                dao.loadInstallerTypes((l.a_2) obj);
                 break;
             case 3:
-                dao.fetchFourthRelation((l.a_2) obj);
+                dao.loadInstallModes((l.a_2) obj);
                 break;
             case 4:
-                dao.fetchFifthRelation((l.a_2) obj);
+                dao.loadPackageNames((l.a_2) obj);
                 break;
             case 5:
-                dao.fetchSixthRelation((l.a_2) obj);
+                dao.loadUpdateOwnership((l.a_2) obj);
                 break;
             case 6:
-                dao.fetchSeventhRelation((l.a_2) obj);
+                dao.loadLastInstallTimestamps((l.a_2) obj);
                 break;
             case 7:
-                dao.fetchEighthRelation((l.a_2) obj);
+                dao.loadPlugins((l.a_2) obj);
                 break;
             case 8:
-                dao.fetchNinthRelation((l.a_2) obj);
+                dao.loadConfirmationLaunches((l.a_2) obj);
                 break;
             case 9:
-                dao.fetchTenthRelation((l.a_2) obj);
+                dao.loadPackageSources((l.a_2) obj);
                 break;
             case 10:
-                dao.fetchEleventhRelation((l.a_2) obj);
+                dao.loadUris((l.a_2) obj);
                 break;
             case 11:
-                dao.fetchTwelfthRelation((l.a_2) obj);
+                dao.loadNames((l.a_2) obj);
                 break;
             case 12:
-                dao.fetchThirteenthRelation((l.a_2) obj);
+                dao.loadInstallConstraints((l.a_2) obj);
                 break;
             default:
-                dao.fetchFourteenthRelation((l.a_2) obj);
+                dao.loadNativeSessionIds((l.a_2) obj);
                 break;
         }
         return unit;

@@ -1,0 +1,50 @@
+package testing;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.database.DatabaseProvider;
+import app.installer.core.DelegatingExecutor;
+import entities.SessionEntity;
+import entities.SessionState;
+import entities.SessionType;
+import ru.solrudev.ackpine.impl.database.AckpineDatabase;
+import ru.solrudev.ackpine.resources.ResolvableString;
+import ru.solrudev.ackpine.session.parameters.DrawableId;
+import ru.solrudev.ackpine.session.parameters.a_2;
+
+/** What the database tests share: the store as an app opens it, sessions, and work off the main thread. */
+public final class Sessions {
+    private Sessions() {
+    }
+
+    public static AckpineDatabase open() {
+        return new DatabaseProvider().build(RuntimeEnvironment.getApplication(), new DelegatingExecutor(Runnable::run));
+    }
+
+    public static SessionEntity session(String id, SessionType type, SessionState state, long lastCommitTimestamp) {
+        return new SessionEntity(id, type, state, a_2.DEFERRED, new ResolvableString("title " + id),
+                new ResolvableString("text " + id), new DrawableId(17), true, 5L, lastCommitTimestamp);
+    }
+
+    /** Runs work on another thread, as Room asks, and gives its result or rethrows what it threw. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(work.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the twilight state a location provider starts with (as appcompat's TwilightManager.TwilightState); only constructed.
+package compat;
+
+public final class DaylightState {
+}
