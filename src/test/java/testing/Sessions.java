@@ -32,18 +32,22 @@ public final class Sessions {
     /** Runs work on another thread, as Room asks, and gives its result or rethrows what it threw. */
     public static <T> T offMain(Callable<T> work) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Exception> failure = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
         Thread thread = new Thread(() -> {
             try {
                 result.set(work.call());
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 failure.set(e);
             }
         });
         thread.start();
         thread.join();
-        if (failure.get() != null) {
-            throw failure.get();
+        Throwable thrown = failure.get();
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        if (thrown != null) {
+            throw (Exception) thrown;
         }
         return result.get();
     }
