@@ -25,7 +25,6 @@ public class DatabaseRulesTest {
     public void sharedStatementIsReusedAndHandedBackEvenWhenItsWriteFails() throws Exception {
         Bounds names = database.q();
         h.d_2 holder = (h.d_2) names.upper;
-        // Asserted outside: offMain hands back only Exceptions thrown on its thread.
         List<Object> seen = offMain(() -> {
             Object failure = null;
             try {
