@@ -3,7 +3,6 @@ package app.resources;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
 import android.graphics.*;
 import android.os.*;
 import android.view.*;
@@ -24,9 +23,7 @@ public class BottomSheetInsetsListenerTest {
             .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 3)).build());
 
     View apply(int direction, boolean all) {
-        var c = RuntimeEnvironment.getApplication();
-        c.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
-        View v = new View(c);
+        View v = new View(RuntimeEnvironment.getApplication());
         v.setLayoutDirection(direction);
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(9, 9));
         v.setPadding(1, 2, 3, 4);
