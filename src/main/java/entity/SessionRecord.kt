@@ -9,7 +9,7 @@ import ru.solrudev.ackpine.installer.parameters.q_2
 /** An install session with every related row; a null field has no row. */
 data class SessionRecord(
     @JvmField val session: SessionEntity,
-    @JvmField val installerType: k_2,
+    @JvmField val installerType: k_2?,
     @JvmField val uris: List<String>,
     @JvmField val plugins: List<PluginEntity>,
     @JvmField val name: String?,

@@ -16,11 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.installer.core.DelegatingExecutor;
 import app.resources.LayoutConstraintHelper;
 import app.resources.SessionDao2;
+import entities.SessionEntity;
 import entities.SessionState;
 import entities.SessionType;
 import entity.SessionRecord;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 import ru.solrudev.ackpine.installer.parameters.k_2;
+import ru.solrudev.ackpine.session.parameters.a_2;
 import testing.Sessions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,9 @@ public class DatabaseProviderTest {
             old.execSQL("CREATE TABLE sessions_" + table[0] + " (session_id TEXT NOT NULL PRIMARY KEY REFERENCES sessions(id), "
                     + table[1] + " NOT NULL)");
         }
-        old.execSQL("INSERT INTO sessions VALUES ('old', 'INSTALL', 'COMMITTED', 'DEFERRED', x'01', x'02', x'03', 1)");
+        SessionEntity kept = Sessions.session("old", SessionType.INSTALL, SessionState.COMMITTED, 0L);
+        old.execSQL("INSERT INTO sessions VALUES ('old', 'INSTALL', 'COMMITTED', 'DEFERRED', ?, ?, ?, 1)", new Object[] {
+                g2.f_2.I1(kept.notificationTitle), g2.f_2.I1(kept.notificationText), g2.f_2.I1(kept.notificationIcon)});
         old.execSQL("INSERT INTO sessions_notification_ids VALUES ('old', 7)");
         old.setVersion(1);
         old.close();
@@ -78,6 +82,11 @@ public class DatabaseProviderTest {
                 + "last_launch_timestamp || ' ' || last_commit_timestamp || ' ' || notification_id || ' ' || name || ' ' "
                 + "|| last_update_timestamp FROM sessions JOIN sessions_notification_ids ON id = session_id "
                 + "JOIN sessions_names USING (session_id) JOIN sessions_last_install_timestamps USING (session_id)"));
+        // Version 1 had no installer-type table, so the kept session lists with a null installer type.
+        assertEquals(List.of(new SessionRecord(new SessionEntity("old", SessionType.INSTALL, SessionState.COMMITTED,
+                a_2.DEFERRED, kept.notificationTitle, kept.notificationText, kept.notificationIcon, true, 0L, 0L), null,
+                List.of(), List.of(), "Old app", 7, null, null, 9L, null, null, null, null, null, null)),
+                offMain(() -> new SessionDao2(upgraded).getCommittedInstalls()));
     }
 
     /** Every table's columns (name, type, not null, key, default) and every index. */
