@@ -3,6 +3,7 @@ package app.database
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import ru.solrudev.ackpine.impl.database.AckpineDatabase_Impl.createTable
+import ru.solrudev.ackpine.impl.database.AckpineDatabase_Impl.sessionIdIndex
 import ru.solrudev.ackpine.impl.database.AckpineDatabase_Impl.sessionTable
 
 // The schema's history. Version 1: sessions (without its two timestamps), sessions_install_failures and
@@ -20,7 +21,7 @@ object FirstMigration : Migration(1, 2) {
             "sessions_progress", "sessions_uninstaller_types", "sessions_uninstall_failures", "name_values"
         )
         db.execSQL(sessionTable("sessions_install_modes", "`install_mode` TEXT NOT NULL"))
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_sessions_install_uris_session_id` ON `sessions_install_uris` (`session_id`)")
+        db.execSQL(sessionIdIndex("sessions_install_uris"))
     }
 }
 
@@ -47,7 +48,7 @@ object ThirdMigration : Migration(3, 4) {
         db.execSQL("ALTER TABLE `sessions_install_modes` ADD COLUMN `dont_kill_app` INTEGER NOT NULL DEFAULT 0")
         db.execSQL("ALTER TABLE `sessions_install_constraints` ADD COLUMN `commit_attempts_count` INTEGER NOT NULL DEFAULT 0")
         createTables(db, "sessions_plugins", "sessions_package_sources", "sessions_update_ownership")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_sessions_plugins_session_id` ON `sessions_plugins` (`session_id`)")
+        db.execSQL(sessionIdIndex("sessions_plugins"))
     }
 }
 

@@ -79,6 +79,11 @@ public final class AckpineDatabase_Impl extends AckpineDatabase {
                 + "ON UPDATE CASCADE ON DELETE CASCADE)";
     }
 
+    /** The index on a numbered table's session_id. */
+    public static String sessionIdIndex(String table) {
+        return "CREATE INDEX IF NOT EXISTS `index_" + table + "_session_id` ON `" + table + "` (`session_id`)";
+    }
+
     /** The current CREATE statement of a table, for migrations that add it whole. */
     public static String createTable(String table) {
         return TABLES.get(table);
@@ -92,8 +97,8 @@ public final class AckpineDatabase_Impl extends AckpineDatabase {
                 for (String create : TABLES.values()) {
                     db.execSQL(create);
                 }
-                db.execSQL("CREATE INDEX IF NOT EXISTS `index_sessions_install_uris_session_id` ON `sessions_install_uris` (`session_id`)");
-                db.execSQL("CREATE INDEX IF NOT EXISTS `index_sessions_plugins_session_id` ON `sessions_plugins` (`session_id`)");
+                db.execSQL(sessionIdIndex("sessions_install_uris"));
+                db.execSQL(sessionIdIndex("sessions_plugins"));
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
             }
