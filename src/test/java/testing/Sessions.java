@@ -1,5 +1,9 @@
 package testing;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,6 +31,19 @@ public final class Sessions {
     public static SessionEntity session(String id, SessionType type, SessionState state, long lastCommitTimestamp) {
         return new SessionEntity(id, type, state, a_2.DEFERRED, new ResolvableString("title " + id),
                 new ResolvableString("text " + id), new DrawableId(17), true, 5L, lastCommitTimestamp);
+    }
+
+    /** The rows of a query, each row's columns joined by commas. */
+    public static List<String> rows(AckpineDatabase database, String query) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor c = database.getOpenHelper().getReadableDatabase().query(query)) {
+            while (c.moveToNext()) {
+                StringBuilder row = new StringBuilder(c.getString(0));
+                for (int i = 1; i < c.getColumnCount(); i++) row.append(',').append(c.getString(i));
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 
     /** Runs work on another thread, as Room asks, and gives its result or rethrows what it threw. */

@@ -2,11 +2,10 @@ package app.database;
 
 import static org.junit.Assert.*;
 import static testing.Sessions.offMain;
+import static testing.Sessions.rows;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,17 +93,5 @@ public class DatabaseProviderTest {
         return rows(database, "SELECT m.name || '.' || p.name || ' ' || p.type || ' ' || p.\"notnull\" || ' ' || p.pk "
                 + "|| ' ' || ifnull(p.dflt_value, '') FROM sqlite_master m, pragma_table_info(m.name) p "
                 + "WHERE m.type = 'table' UNION SELECT 'index ' || name FROM sqlite_master WHERE type = 'index' ORDER BY 1");
-    }
-
-    static List<String> rows(AckpineDatabase database, String sql) throws Exception {
-        return offMain(() -> {
-            List<String> rows = new ArrayList<>();
-            try (Cursor cursor = database.query(sql, null)) {
-                while (cursor.moveToNext()) {
-                    rows.add(cursor.getString(0));
-                }
-            }
-            return rows;
-        });
     }
 }

@@ -1,8 +1,8 @@
 package app.database;
 
-import static app.database.DatabaseProviderTest.rows;
 import static org.junit.Assert.*;
 import static testing.Sessions.offMain;
+import static testing.Sessions.rows;
 
 import android.database.sqlite.SQLiteConstraintException;
 import java.util.Arrays;

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static testing.Sessions.offMain;
+import static testing.Sessions.rows;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,29 +58,16 @@ public class SideTablesTest {
         sql("CREATE TRIGGER fail BEFORE INSERT ON " + table + " BEGIN SELECT RAISE(ABORT, 'fail'); END");
     }
 
-    /** The rows of a query, each row's columns joined by commas. */
-    private List<String> rows(String query) {
-        List<String> rows = new ArrayList<>();
-        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(query)) {
-            while (c.moveToNext()) {
-                StringBuilder row = new StringBuilder(c.getString(0));
-                for (int i = 1; i < c.getColumnCount(); i++) row.append(',').append(c.getString(i));
-                rows.add(row.toString());
-            }
-        }
-        return rows;
-    }
-
     @Test
     public void sessionDaoUpdatesStateAndLaunchTimestamp() throws Exception {
         sessions("s", "t");
         for (SessionState state : SessionState.values()) {
             off(() -> db.u().updateState("s", state));
-            assertEquals(state.name(), rows("SELECT state FROM sessions WHERE id = 's'").get(0));
+            assertEquals(state.name(), rows(db, "SELECT state FROM sessions WHERE id = 's'").get(0));
         }
         off(() -> db.u().updateLaunchTimestamp("s", 42L));
         assertEquals(List.of("s,FAILED,42,9", "t,PENDING,5,9"),
-                rows("SELECT id, state, last_launch_timestamp, last_commit_timestamp FROM sessions ORDER BY id"));
+                rows(db, "SELECT id, state, last_launch_timestamp, last_commit_timestamp FROM sessions ORDER BY id"));
     }
 
     @Test
@@ -88,7 +75,7 @@ public class SideTablesTest {
         sessions("s", "t");
         for (String id : new String[] {"s", "t"}) sql("INSERT INTO sessions_install_constraints VALUES (?, 0, 0, 0, 0, 0, 0, x'00', 0)", id);
         off(() -> new SessionDao(db, 0).insertSessionRecord("s", 3));
-        assertEquals(List.of("s,3", "t,0"), rows("SELECT session_id, commit_attempts_count FROM sessions_install_constraints ORDER BY 1"));
+        assertEquals(List.of("s,3", "t,0"), rows(db, "SELECT session_id, commit_attempts_count FROM sessions_install_constraints ORDER BY 1"));
     }
 
     @Test
@@ -96,7 +83,7 @@ public class SideTablesTest {
         sessions("s", "t");
         for (String id : new String[] {"s", "t"}) sql("INSERT INTO sessions_install_preapproval VALUES (?, 'p', 'l', 'en', 'i', 0, 0)", id);
         off(() -> new Keyframes(db).deleteSession("s"));
-        assertEquals(List.of("s,1", "t,0"), rows("SELECT session_id, is_preapproved FROM sessions_install_preapproval ORDER BY 1"));
+        assertEquals(List.of("s,1", "t,0"), rows(db, "SELECT session_id, is_preapproved FROM sessions_install_preapproval ORDER BY 1"));
     }
 
     @Test
@@ -104,13 +91,13 @@ public class SideTablesTest {
         sessions("s");
         LayoutConstraintHelper helper = new LayoutConstraintHelper(db);
         off(() -> helper.recordSessionName("s", "App", 7L));
-        assertEquals(List.of("s,App"), rows("SELECT * FROM sessions_names"));
-        assertEquals(List.of("s,7"), rows("SELECT * FROM sessions_last_install_timestamps"));
+        assertEquals(List.of("s,App"), rows(db, "SELECT * FROM sessions_names"));
+        assertEquals(List.of("s,7"), rows(db, "SELECT * FROM sessions_last_install_timestamps"));
         off(() -> helper.insertTimestamp("s", 8L));
-        assertEquals(List.of("s,8"), rows("SELECT * FROM sessions_last_install_timestamps"));
+        assertEquals(List.of("s,8"), rows(db, "SELECT * FROM sessions_last_install_timestamps"));
         failInserts("sessions_last_install_timestamps");
         assertThrows(SQLiteException.class, () -> off(() -> helper.recordSessionName("s", "Other", 9L)));
-        assertEquals(List.of("s,App"), rows("SELECT * FROM sessions_names"));
+        assertEquals(List.of("s,App"), rows(db, "SELECT * FROM sessions_names"));
     }
 
     @Test
@@ -118,13 +105,13 @@ public class SideTablesTest {
         sessions("s");
         UninstallFailureDao dao = new UninstallFailureDao(db);
         off(() -> dao.saveFailure("s", new f_2("boom")));
-        assertEquals(List.of("FAILED"), rows("SELECT state FROM sessions"));
+        assertEquals(List.of("FAILED"), rows(db, "SELECT state FROM sessions"));
         assertEquals(new f_2("boom"), offMain(() -> dao.loadFailure("s")));
         assertNull(offMain(() -> dao.loadFailure("other")));
         sessions("t");
         failInserts("sessions_uninstall_failures");
         assertThrows(SQLiteException.class, () -> off(() -> dao.saveFailure("t", new f_2("late"))));
-        assertEquals(List.of("PENDING"), rows("SELECT state FROM sessions WHERE id = 't'"));
+        assertEquals(List.of("PENDING"), rows(db, "SELECT state FROM sessions WHERE id = 't'"));
     }
 
     @Test
@@ -183,8 +170,8 @@ public class SideTablesTest {
             dao.setValueByName("b", 2);
             dao.setValueByName("a", 3);
         });
-        assertEquals(List.of("a,3", "b,2"), rows("SELECT * FROM name_values ORDER BY name"));
+        assertEquals(List.of("a,3", "b,2"), rows(db, "SELECT * FROM name_values ORDER BY name"));
         off(() -> dao.deleteByName("a"));
-        assertEquals(List.of("b,2"), rows("SELECT * FROM name_values"));
+        assertEquals(List.of("b,2"), rows(db, "SELECT * FROM name_values"));
     }
 }
