@@ -4,9 +4,8 @@ import static entities.SessionState.COMMITTED;
 import static entities.SessionType.INSTALL;
 import static org.junit.Assert.*;
 import static testing.Sessions.offMain;
+import static testing.Sessions.rows;
 import static testing.Sessions.session;
-
-import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +58,6 @@ public class SessionDao2Test {
         database.getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 
-    private String state(String id) {
-        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT state FROM sessions WHERE id = ?", new Object[]{id})) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
-    }
-
     private List<?> committed() throws Exception {
         return offMain(dao::getCommittedInstalls);
     }
@@ -111,7 +103,7 @@ public class SessionDao2Test {
         });
 
         assertEquals(failure, offMain(() -> dao.loadFailure("a")));
-        assertEquals("FAILED", state("a"));
+        assertEquals(List.of("FAILED"), rows(database, "SELECT state FROM sessions WHERE id = 'a'"));
         assertNull(offMain(() -> dao.loadFailure("unknown")));
     }
 
@@ -124,7 +116,7 @@ public class SessionDao2Test {
             dao.saveFailure("a", new f_2("uninstall"));
             return null;
         }));
-        assertEquals("COMMITTED", state("a"));
+        assertEquals(List.of("COMMITTED"), rows(database, "SELECT state FROM sessions WHERE id = 'a'"));
         assertNull(offMain(() -> dao.loadFailure("a")));
 
         // A stored source index one past the list falls back to the default source.
