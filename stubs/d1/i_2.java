@@ -3,7 +3,7 @@ package d1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class i_2 {
+public final class i_2 {
     public final SupportSQLiteStatement statement;
 
     public i_2(SupportSQLiteStatement statement) {

@@ -1,22 +1,26 @@
 // Stands in for two shrunk library classes that share this name: a statement compiled once and shared
-// (as Room's SharedSQLiteStatement), and the index-based view that a map or set collection hands its
-// key set to (d..l). A subclass is the one or the other.
+// (Room's SharedSQLiteStatement, which it hands on to), and the index-based view that a map or set
+// collection hands its key set to (d..l). A subclass is the one or the other.
 package h;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public abstract class d_2 {
-    public final z0.u_2 database;
-    private final AtomicBoolean inUse = new AtomicBoolean(false);
-    private volatile d1.i_2 shared;
+    private final SharedSQLiteStatement shared;
 
-    public d_2(z0.u_2 database) {
-        this.database = database;
+    public d_2(RoomDatabase database) {
+        this.shared = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return n();
+            }
+        };
     }
 
     /** The collection-view form, with no database. */
     public d_2() {
-        this.database = null;
+        this.shared = null;
     }
 
     /** The SQL of the statement. */
@@ -24,24 +28,11 @@ public abstract class d_2 {
 
     /** Gives the shared statement when it is free, else a new one; hand it back with q. */
     public d1.i_2 c() {
-        database.assertNotMainThread();
-        if (!inUse.compareAndSet(false, true)) {
-            return compile();
-        }
-        if (shared == null) {
-            shared = compile();
-        }
-        return shared;
+        return new d1.i_2(shared.acquire());
     }
 
     public void q(d1.i_2 statement) {
-        if (statement == shared) {
-            inUse.set(false);
-        }
-    }
-
-    private d1.i_2 compile() {
-        return new sqlite.SqlStatement(database.compileStatement(n()));
+        shared.release(statement.statement);
     }
 
     /** Clears the collection. */

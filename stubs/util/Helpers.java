@@ -3,6 +3,10 @@ package util;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public final class Helpers extends g2.f_2 {
     private Helpers() {
     }
@@ -19,8 +23,8 @@ public final class Helpers extends g2.f_2 {
         return e0(bytes);
     }
 
-    public static Cursor query(persistence.SqlDatabase database, persistence.SqlQuery query, boolean maybeCopy) {
-        return v1(database, query, maybeCopy);
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
     }
 
     public static int columnIndexOf(Cursor cursor, String column) {

@@ -5,10 +5,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-public class x_2 implements SupportSQLiteQuery {
+public final class x_2 implements SupportSQLiteQuery {
     private final RoomSQLiteQuery query;
 
-    protected x_2(String sql, int argCount) {
+    private x_2(String sql, int argCount) {
         this.query = RoomSQLiteQuery.acquire(sql, argCount);
     }
 

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.room.RoomDatabase;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.TypefaceCallback;
@@ -121,7 +123,7 @@ public final class BottomSheetInsetsListener implements insets.OnApplyInsetsList
     }
   }
 
-  public BottomSheetInsetsListener(persistence.SqlDatabase database) {
+  public BottomSheetInsetsListener(RoomDatabase database) {
     this.target = database;
     this.handler = new MapCollectionView(this, database, 4);
   }

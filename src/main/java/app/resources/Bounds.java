@@ -1,5 +1,7 @@
 package app.resources;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds either two insets or a database. Only the insets form has a custom toString; the database
  * form falls back to Object.toString.
@@ -52,7 +54,7 @@ public final class Bounds {
     }
   }
 
-  public Bounds(persistence.SqlDatabase database) {
+  public Bounds(RoomDatabase database) {
     this.variant = 0;
     this.lower = database;
     this.upper = new MapCollectionView(this, database, 5);

@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.room.RoomDatabase;
+
 import compat.DaylightState;
 
 /**
@@ -94,7 +96,7 @@ public final class LastLocationProvider
     this.target = locationManager;
   }
 
-  public LastLocationProvider(persistence.SqlDatabase database) {
+  public LastLocationProvider(RoomDatabase database) {
     this.variant = 0;
     this.data = database;
     this.target = new SessionProgressStatement(database, 0);

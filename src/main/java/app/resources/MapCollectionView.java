@@ -1,11 +1,13 @@
 package app.resources;
 
+import androidx.room.RoomDatabase;
+
 // kind selects the backing collection (0: map, otherwise: set) and the SQL returned by n().
 public final class MapCollectionView extends h.d_2 {
     public final int kind;
     public final Object source;
 
-    public MapCollectionView(Object collection, z0.u_2 db, int kind) {
+    public MapCollectionView(Object collection, RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
         this.source = collection;

@@ -4,7 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.b1_2;
-import persistence.SqlDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -127,18 +129,18 @@ public final class SessionDao implements cancel.OnCancelListener {
    */
   public final void updateLaunchTimestamp(String sessionId, long timestamp) {
     Object db = this.database;
-    ((SqlDatabase) db).assertNotMainThread();
-    sql.SharedStatement sessionUpdateStatement = (sql.SharedStatement) this.launchUpdate;
-    sqlite.SqlStatement statement = sessionUpdateStatement.acquire();
+    ((RoomDatabase) db).assertNotMainThread();
+    SharedSQLiteStatement sessionUpdateStatement = (SharedSQLiteStatement) this.launchUpdate;
+    SupportSQLiteStatement statement = sessionUpdateStatement.acquire();
     statement.bindLong(1, timestamp);
-    statement.bindString(sessionId, 2);
+    statement.bindString(2, sessionId);
     try {
-      ((SqlDatabase) db).beginTransaction();
+      ((RoomDatabase) db).beginTransaction();
       try {
         statement.executeUpdateDelete();
-        ((SqlDatabase) db).setTransactionSuccessful();
+        ((RoomDatabase) db).setTransactionSuccessful();
       } finally {
-        ((SqlDatabase) db).endTransaction();
+        ((RoomDatabase) db).endTransaction();
       }
     } finally {
       sessionUpdateStatement.release(statement);
@@ -147,27 +149,27 @@ public final class SessionDao implements cancel.OnCancelListener {
 
   public final void updateState(String sessionId, entities.SessionState state) {
     Object db = this.database;
-    ((SqlDatabase) db).assertNotMainThread();
-    sql.SharedStatement sessionUpdateStatement = (sql.SharedStatement) this.stateUpdate;
-    sqlite.SqlStatement statement = sessionUpdateStatement.acquire();
+    ((RoomDatabase) db).assertNotMainThread();
+    SharedSQLiteStatement sessionUpdateStatement = (SharedSQLiteStatement) this.stateUpdate;
+    SupportSQLiteStatement statement = sessionUpdateStatement.acquire();
     // An unknown state throws before the transaction starts.
     String strStateName = stateName(state);
-    statement.bindString(strStateName, 1);
-    statement.bindString(sessionId, 2);
+    statement.bindString(1, strStateName);
+    statement.bindString(2, sessionId);
     try {
-      ((SqlDatabase) db).beginTransaction();
+      ((RoomDatabase) db).beginTransaction();
       try {
         statement.executeUpdateDelete();
-        ((SqlDatabase) db).setTransactionSuccessful();
+        ((RoomDatabase) db).setTransactionSuccessful();
       } finally {
-        ((SqlDatabase) db).endTransaction();
+        ((RoomDatabase) db).endTransaction();
       }
     } finally {
       sessionUpdateStatement.release(statement);
     }
   }
 
-  public SessionDao(SqlDatabase database) {
+  public SessionDao(RoomDatabase database) {
     this.database = database;
     // pluginsInsert holds the session-row adapter (variant 0), and launchTimestampUpdate writes
     // last_commit_timestamp (variant 2).

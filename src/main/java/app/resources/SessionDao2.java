@@ -16,6 +16,10 @@ import ru.solrudev.ackpine.resources.ResolvableString;
 import ru.solrudev.ackpine.session.parameters.DrawableId;
 import ru.solrudev.ackpine.session.parameters.a_2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import z0.x_2;
 import entity.SessionRecord;
 import entities.SessionEntity;
@@ -953,7 +957,7 @@ public final class SessionDao2 implements FailureStore {
         db.b();
         db.c();
         try {
-            ((z0.d_2) sessionDao.pluginsInsert).u(session);
+            ((EntityInsertionAdapter) sessionDao.pluginsInsert).insert(session);
             db.l();
         } finally {
             db.j();
@@ -1031,19 +1035,19 @@ public final class SessionDao2 implements FailureStore {
         }
         LastLocationProvider timestampDao = database.w();
         ((z0.u_2) timestampDao.data).b();
-        h.d_2 sharedSQLiteStatement = (h.d_2) timestampDao.target;
-        d1.i_2 statement = sharedSQLiteStatement.c();
-        statement.f(sessionId, 1);
+        SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) timestampDao.target;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        statement.bindString(1, sessionId);
         try {
             ((z0.u_2) timestampDao.data).c();
             try {
-                statement.m();
+                statement.executeInsert();
                 ((z0.u_2) timestampDao.data).l();
             } finally {
                 ((z0.u_2) timestampDao.data).j();
             }
         } finally {
-            sharedSQLiteStatement.q(statement);
+            sharedSQLiteStatement.release(statement);
         }
         BottomSheetInsetsListener notificationIdDao = database.t();
         Integer num = record.notificationId;

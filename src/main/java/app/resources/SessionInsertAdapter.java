@@ -1,5 +1,9 @@
 package app.resources;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import ru.solrudev.ackpine.resources.ResolvableString;
 import ru.solrudev.ackpine.session.parameters.DrawableId;
 
@@ -9,7 +13,7 @@ import util.Helpers;
  * Builds inserts for the sessions table or for the sessions_plugins table, depending on variant.
  * In both cases the dao is only used as the owner.
  */
-public final class SessionInsertAdapter extends persistence.InsertionAdapter {
+public final class SessionInsertAdapter extends EntityInsertionAdapter {
   // 0 inserts session rows, any other value inserts plugin rows
   public final int variant;
   public final Object dao;
@@ -28,12 +32,11 @@ public final class SessionInsertAdapter extends persistence.InsertionAdapter {
   }
 
   @Override
-  public final void bind(sqlite.SqlStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     switch (this.variant) {
       case 0:
         entities.SessionEntity session = (entities.SessionEntity) entity;
-        // bindString takes the value first and the index second, unlike bindLong and bindBlob.
-        statement.bindString(session.id, 1);
+        statement.bindString(1, session.id);
         SessionDao sessionDao = (SessionDao) this.dao;
         sessionDao.getClass();
         entities.SessionType sessionType = session.type;
@@ -48,10 +51,10 @@ public final class SessionInsertAdapter extends persistence.InsertionAdapter {
         } else {
           typeName = "INSTALL";
         }
-        statement.bindString(typeName, 2);
+        statement.bindString(2, typeName);
         entities.SessionState state = session.state;
         String stateName = SessionDao.stateName(state);
-        statement.bindString(stateName, 3);
+        statement.bindString(3, stateName);
         ru.solrudev.ackpine.session.parameters.a_2 confirmation = session.confirmation;
         // The stored text is IMMEDIATE for ordinal 0 and DEFERRED for ordinal 1. Any other ordinal
         // throws.
@@ -64,7 +67,7 @@ public final class SessionInsertAdapter extends persistence.InsertionAdapter {
         } else {
           confirmationName = "IMMEDIATE";
         }
-        statement.bindString(confirmationName, 4);
+        statement.bindString(4, confirmationName);
         ResolvableString resolvableString = session.notificationTitle;
         // A null title, text or icon fails here before anything is serialized.
         Helpers.checkNotNull(resolvableString, "resolvableString");
@@ -89,13 +92,13 @@ public final class SessionInsertAdapter extends persistence.InsertionAdapter {
       default:
         entities.PluginEntity plugin = (entities.PluginEntity) entity;
         statement.bindLong(1, plugin.id);
-        statement.bindString(plugin.sessionId, 2);
-        statement.bindString(plugin.pluginClassName, 3);
+        statement.bindString(2, plugin.sessionId);
+        statement.bindString(3, plugin.pluginClassName);
         return;
     }
   }
 
-  public SessionInsertAdapter(Object dao, persistence.SqlDatabase database, int variant) {
+  public SessionInsertAdapter(Object dao, RoomDatabase database, int variant) {
     super(database);
     this.variant = variant;
     this.dao = dao;

@@ -1,6 +1,9 @@
 package app.resources;
 
-public final class SessionProgressStatement extends sql.SharedStatement {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SessionProgressStatement extends SharedSQLiteStatement {
   // 0 inserts a progress row, any other value updates it
   public final int variant;
 
@@ -17,7 +20,7 @@ public final class SessionProgressStatement extends sql.SharedStatement {
     }
   }
 
-  public SessionProgressStatement(persistence.SqlDatabase database, int variant) {
+  public SessionProgressStatement(RoomDatabase database, int variant) {
     super(database);
     this.variant = variant;
   }

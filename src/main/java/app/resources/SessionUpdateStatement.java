@@ -1,10 +1,13 @@
 package app.resources;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Variant 0 writes state, 1 writes last_launch_timestamp, and any other writes
  * last_commit_timestamp. Parameter 1 is the value and parameter 2 is the session id.
  */
-public final class SessionUpdateStatement extends sql.SharedStatement {
+public final class SessionUpdateStatement extends SharedSQLiteStatement {
   // Selects which column of the sessions table is updated
   public final int variant;
 
@@ -20,7 +23,7 @@ public final class SessionUpdateStatement extends sql.SharedStatement {
     }
   }
 
-  public SessionUpdateStatement(persistence.SqlDatabase database, int variant) {
+  public SessionUpdateStatement(RoomDatabase database, int variant) {
     super(database);
     this.variant = variant;
   }

@@ -6,8 +6,10 @@ import java.util.ArrayList;
 
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import util.Helpers;
 
@@ -27,7 +29,7 @@ public final class UninstallFailureDao implements FailureStore {
   public final void saveFailure(String sessionId, failures.Failure failure) {
     // A failure of another type throws ClassCastException here.
     ru.solrudev.ackpine.uninstaller.f_2 uninstallFailure = (ru.solrudev.ackpine.uninstaller.f_2) failure;
-    SqlDatabase db = writableDatabase;
+    RoomDatabase db = writableDatabase;
     // One outer transaction so the FAILED state and the failure row are written together.
     db.beginTransaction();
     try {
@@ -41,9 +43,9 @@ public final class UninstallFailureDao implements FailureStore {
   @Override
   public final failures.Failure loadFailure(String sessionId) {
     // Only the first matching row is read.
-    SqlQuery query = SqlQuery.acquire("SELECT failure FROM sessions_uninstall_failures WHERE session_id = ?", 1);
-    query.bindString(sessionId, 1);
-    SqlDatabase db = writableDatabase;
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT failure FROM sessions_uninstall_failures WHERE session_id = ?", 1);
+    query.bindString(1, sessionId);
+    RoomDatabase db = writableDatabase;
     db.assertNotMainThread();
     Cursor cursor = Helpers.query(db, query, false);
     try {
@@ -81,10 +83,10 @@ public final class UninstallFailureDao implements FailureStore {
     // count passed to acquire.
     Helpers.appendPlaceholders(builder, size);
     builder.append(")");
-    SqlQuery query = SqlQuery.acquire(builder.toString(), size);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
     for (String str : (Iterable<String>) set) {
-      query.bindString(str, index);
+      query.bindString(index, str);
       index++;
     }
     Cursor cursor = Helpers.query(this.writableDatabase, query, false);
@@ -124,10 +126,10 @@ public final class UninstallFailureDao implements FailureStore {
     int size = set.size();
     Helpers.appendPlaceholders(builder, size);
     builder.append(")");
-    SqlQuery query = SqlQuery.acquire(builder.toString(), size);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
     for (String str : (Iterable<String>) set) {
-      query.bindString(str, index);
+      query.bindString(index, str);
       index++;
     }
     Cursor cursor = Helpers.query(this.writableDatabase, query, false);
@@ -164,10 +166,10 @@ public final class UninstallFailureDao implements FailureStore {
     int size = set.size();
     Helpers.appendPlaceholders(builder, size);
     builder.append(")");
-    SqlQuery query = SqlQuery.acquire(builder.toString(), size);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
     for (String str : (Iterable<String>) set) {
-      query.bindString(str, index);
+      query.bindString(index, str);
       index++;
     }
     Cursor cursor = Helpers.query(this.writableDatabase, query, false);
@@ -213,10 +215,10 @@ public final class UninstallFailureDao implements FailureStore {
     int size = set.size();
     Helpers.appendPlaceholders(builder, size);
     builder.append(")");
-    SqlQuery query = SqlQuery.acquire(builder.toString(), size);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
     for (String str : (Iterable<String>) set) {
-      query.bindString(str, index);
+      query.bindString(index, str);
       index++;
     }
     Cursor cursor = Helpers.query(this.writableDatabase, query, false);
@@ -268,11 +270,11 @@ public final class UninstallFailureDao implements FailureStore {
     // The state is set to FAILED before the failure row is written. Called outside saveFailure,
     // the two writes run in separate transactions.
     dao.database.u().updateState(sessionId, entities.SessionState.FAILED);
-    SqlDatabase db = dao.writableDatabase;
+    RoomDatabase db = dao.writableDatabase;
     db.assertNotMainThread();
-    sql.SharedStatement statement = dao.uninstallerTypeInsert;
-    sqlite.SqlStatement boundStatement = statement.acquire();
-    boundStatement.bindString(sessionId, 1);
+    SharedSQLiteStatement statement = dao.uninstallerTypeInsert;
+    SupportSQLiteStatement boundStatement = statement.acquire();
+    boundStatement.bindString(1, sessionId);
     // Serialization happens before the transaction begins, so a failure to serialize writes no
     // failure row.
     byte[] failureBytes = Helpers.serialize(failure);

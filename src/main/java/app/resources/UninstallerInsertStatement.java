@@ -1,6 +1,9 @@
 package app.resources;
 
-public final class UninstallerInsertStatement extends sql.SharedStatement {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UninstallerInsertStatement extends SharedSQLiteStatement {
   // Selects which uninstall table is written
   public final int variant;
 
@@ -18,7 +21,7 @@ public final class UninstallerInsertStatement extends sql.SharedStatement {
     }
   }
 
-  public UninstallerInsertStatement(persistence.SqlDatabase database, int variant) {
+  public UninstallerInsertStatement(RoomDatabase database, int variant) {
     super(database);
     this.variant = variant;
   }

@@ -5,6 +5,7 @@ import static testing.Sessions.offMain;
 import static testing.Sessions.rows;
 
 import android.database.sqlite.SQLiteConstraintException;
+import androidx.room.EntityInsertionAdapter;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class DatabaseRulesTest {
             holder.q(other);
             d1.i_2 third = holder.c();
             holder.q(shared);
-            return Arrays.asList(failure, shared, other, third, holder.c());
+            return Arrays.asList(failure, shared.statement, other.statement, third.statement, holder.c().statement);
         });
         assertNotNull(seen.get(0));
         assertNotSame(seen.get(1), seen.get(2));
@@ -49,15 +50,15 @@ public class DatabaseRulesTest {
     public void transactionNotMarkedSuccessfulIsRolledBack() throws Exception {
         offMain(() -> {
             for (String id : List.of("dropped", "kept")) {
-                database.c();
+                database.beginTransaction();
                 try {
-                    ((z0.d_2) database.u().pluginsInsert).u(Sessions.session(id, SessionType.UNINSTALL, SessionState.ACTIVE, 1L));
+                    ((EntityInsertionAdapter) database.u().pluginsInsert).insert(Sessions.session(id, SessionType.UNINSTALL, SessionState.ACTIVE, 1L));
                     database.q().w(id, "Name");
                     if (id.equals("kept")) {
-                        database.l();
+                        database.setTransactionSuccessful();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             return null;

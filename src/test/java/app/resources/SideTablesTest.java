@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.database.sqlite.SQLiteException;
+import androidx.room.EntityInsertionAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +45,7 @@ public class SideTablesTest {
     private void sessions(String... ids) throws Exception {
         off(() -> db.runInTransaction(() -> {
             for (String id : ids) {
-                ((z0.d_2) db.u().pluginsInsert).u(Sessions.session(id, SessionType.UNINSTALL, SessionState.PENDING, 9L));
+                ((EntityInsertionAdapter) db.u().pluginsInsert).insert(Sessions.session(id, SessionType.UNINSTALL, SessionState.PENDING, 9L));
             }
         }));
     }

@@ -5,13 +5,11 @@ import app.resources.Bounds;
 import app.resources.LastLocationProvider;
 import app.resources.SessionDao;
 
-import persistence.SqlDatabase;
-
 /**
  * The session store. Room builds AckpineDatabase_Impl, which holds the schema. Each getter makes its
  * DAO once.
  */
-public abstract class AckpineDatabase extends SqlDatabase {
+public abstract class AckpineDatabase extends z0.u_2 {
     private SessionDao sessionDao;
     private Bounds nameDao;
     private LastLocationProvider progressDao;
