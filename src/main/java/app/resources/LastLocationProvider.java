@@ -60,14 +60,14 @@ public final class LastLocationProvider
           int index = 0;
           // Always prints exactly nine strengths, so the array needs at least nine entries.
           while (index < 9) {
-            StringBuilder builder = solver.Strings.builder(str);
+            StringBuilder builder = new StringBuilder(str);
             builder.append(((solver.Variable) this.data).strengths[index]);
             builder.append(" ");
             str = builder.toString();
             index++;
           }
         }
-        StringBuilder result = solver.Strings.builder(str + "] ");
+        StringBuilder result = new StringBuilder(str + "] ");
         result.append((solver.Variable) this.data);
         return result.toString();
     }

@@ -1,10 +1,13 @@
 package app.resources;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * index picks which fetch runs. Values 0 to 12 map one to one, and any other value, negatives
  * included, runs the fourteenth.
  */
-public final class RelationLoader implements s2.l_2 {
+public final class RelationLoader implements Function1 {
     public final int index;
     public final SessionDao2 handler;
 
@@ -14,9 +17,9 @@ public final class RelationLoader implements s2.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        // l2.h_2.a is returned whatever case ran.
-        l2.h_2 unit = l2.h_2.a;
+    public final Object invoke(Object obj) {
+        // Unit is returned whatever case ran.
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         SessionDao2 dao = this.handler;
         switch (i) {

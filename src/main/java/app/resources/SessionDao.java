@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Serves both as the sessions DAO and as a cancel listener for a fragment animation.
 public final class SessionDao implements cancel.OnCancelListener {
     public Object database;
@@ -35,11 +37,11 @@ public final class SessionDao implements cancel.OnCancelListener {
                 this.statements = new MapCollectionView(this, database, 1);
                 return;
             case 2:
-                g2.f_2.F(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 this.database = database;
                 // Identity-based, so two equal statements still count as separate members.
                 Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-                g2.f_2.E(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+                Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
                 this.statements = newSetFromMap;
                 return;
             default:

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 import ru.solrudev.ackpine.installer.InstallFailure;
 import ru.solrudev.ackpine.installer.parameters.InstallConstraints;
@@ -32,6 +35,8 @@ import entity.UriEntity;
 import entities.PluginEntity;
 import entity.InstallConstraintsEntity;
 import failures.Failure;
+
+import util.Helpers;
 
 public final class SessionDao2 implements FailureStore {
     public final AckpineDatabase database;
@@ -102,7 +107,7 @@ public final class SessionDao2 implements FailureStore {
     }
 
     public SessionDao2(AckpineDatabase ackpineDatabase) {
-        g2.f_2.F(ackpineDatabase, "database");
+        Intrinsics.checkNotNullParameter(ackpineDatabase, "database");
         this.database = ackpineDatabase;
         // Both fields refer to the same AckpineDatabase. database is used to reach the other DAOs,
         // transactionDatabase for this class's own statements and queries.
@@ -153,7 +158,7 @@ public final class SessionDao2 implements FailureStore {
                     bytes = query.getBlob(0);
                 }
                 if (bytes != null) {
-                    failure = (InstallFailure) g2.f_2.e0(bytes);
+                    failure = (InstallFailure) Helpers.deserialize(bytes);
                 }
             }
             return failure;
@@ -257,14 +262,14 @@ public final class SessionDao2 implements FailureStore {
                 SessionState sessionState = parseSessionState(query.getString(columnIndexOrThrow3));
                 a_2 confirmation = parseSessionMode(query.getString(columnIndexOrThrow4));
                 byte[] blob = query.getBlob(columnIndexOrThrow5);
-                g2.f_2.F(blob, "byteArray");
-                ResolvableString resolvableString = (ResolvableString) g2.f_2.e0(blob);
+                Intrinsics.checkNotNullParameter(blob, "byteArray");
+                ResolvableString resolvableString = (ResolvableString) Helpers.deserialize(blob);
                 byte[] blob2 = query.getBlob(columnIndexOrThrow6);
-                g2.f_2.F(blob2, "byteArray");
-                ResolvableString resolvableString2 = (ResolvableString) g2.f_2.e0(blob2);
+                Intrinsics.checkNotNullParameter(blob2, "byteArray");
+                ResolvableString resolvableString2 = (ResolvableString) Helpers.deserialize(blob2);
                 byte[] blob3 = query.getBlob(columnIndexOrThrow7);
-                g2.f_2.F(blob3, "byteArray");
-                DrawableId drawableId = (DrawableId) g2.f_2.e0(blob3);
+                Intrinsics.checkNotNullParameter(blob3, "byteArray");
+                DrawableId drawableId = (DrawableId) Helpers.deserialize(blob3);
                 // Any nonzero value counts as true: 1 gives true, 0 gives false.
                 boolean requireUserAction = query.getInt(columnIndexOrThrow8) != 0;
                 long lastLaunchTimestamp = query.getLong(columnIndexOrThrow9);
@@ -341,7 +346,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 8));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `was_confirmation_launched`,`session_id` FROM `sessions_confirmation_launches` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `was_confirmation_launched`,`session_id` FROM `sessions_confirmation_launches` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -389,7 +394,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 12));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `session_id`,`is_app_not_foreground_required`,`is_app_not_interacting_required`,`is_app_not_top_visible_required`,`is_device_idle_required`,`is_not_in_call_required`,`timeout_millis`,`timeout_strategy`,`commit_attempts_count` FROM `sessions_install_constraints` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `session_id`,`is_app_not_foreground_required`,`is_app_not_interacting_required`,`is_app_not_top_visible_required`,`is_device_idle_required`,`is_not_in_call_required`,`timeout_millis`,`timeout_strategy`,`commit_attempts_count` FROM `sessions_install_constraints` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -418,8 +423,8 @@ public final class SessionDao2 implements FailureStore {
                     boolean notInCall = query.getInt(5) != 0;
                     long timeoutMillis = query.getLong(6);
                     byte[] blob = query.getBlob(7);
-                    g2.f_2.F(blob, "byteArray");
-                    arrayMap.put(sessionId, new InstallConstraintsEntity(rowSessionId, appNotForeground, appNotInteracting, appNotTopVisible, deviceIdle, notInCall, timeoutMillis, (InstallConstraints.TimeoutStrategy) g2.f_2.e0(blob), query.getInt(8)));
+                    Intrinsics.checkNotNullParameter(blob, "byteArray");
+                    arrayMap.put(sessionId, new InstallConstraintsEntity(rowSessionId, appNotForeground, appNotInteracting, appNotTopVisible, deviceIdle, notInCall, timeoutMillis, (InstallConstraints.TimeoutStrategy) Helpers.deserialize(blob), query.getInt(8)));
                 }
             }
         } finally {
@@ -436,7 +441,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 3));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `session_id`,`install_mode`,`dont_kill_app` FROM `sessions_install_modes` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `session_id`,`install_mode`,`dont_kill_app` FROM `sessions_install_modes` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -485,7 +490,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 1));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `session_id`,`package_name`,`label`,`locale`,`icon`,`fallback_to_on_demand_approval`,`is_preapproved` FROM `sessions_install_preapproval` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `session_id`,`package_name`,`label`,`locale`,`icon`,`fallback_to_on_demand_approval`,`is_preapproved` FROM `sessions_install_preapproval` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -525,7 +530,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, true, new RelationLoader(this, 10));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `uri`,`session_id` FROM `sessions_install_uris` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `uri`,`session_id` FROM `sessions_install_uris` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -563,7 +568,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 2));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `installer_type`,`session_id` FROM `sessions_installer_types` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `installer_type`,`session_id` FROM `sessions_installer_types` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -611,7 +616,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 6));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `last_update_timestamp`,`session_id` FROM `sessions_last_install_timestamps` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `last_update_timestamp`,`session_id` FROM `sessions_last_install_timestamps` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -648,7 +653,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 11));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `name`,`session_id` FROM `sessions_names` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `name`,`session_id` FROM `sessions_names` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -684,7 +689,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 13));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `native_session_id`,`session_id` FROM `sessions_native_session_ids` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `native_session_id`,`session_id` FROM `sessions_native_session_ids` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -720,7 +725,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 0));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `notification_id`,`session_id` FROM `sessions_notification_ids` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `notification_id`,`session_id` FROM `sessions_notification_ids` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -756,7 +761,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 4));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `package_name`,`session_id` FROM `sessions_package_names` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `package_name`,`session_id` FROM `sessions_package_names` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -792,7 +797,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 9));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `package_source`,`session_id` FROM `sessions_package_sources` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `package_source`,`session_id` FROM `sessions_package_sources` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -821,7 +826,7 @@ public final class SessionDao2 implements FailureStore {
                     if (num != null) {
                         int index = num.intValue();
                         List sources = r_2.a;
-                        g2.f_2.F(sources, "<this>");
+                        Intrinsics.checkNotNullParameter(sources, "<this>");
                         // The bounds check keeps a negative or too-large stored index from
                         // throwing. For example, 5 with a 3-element list leaves packageSource null
                         // here, which the next lines replace.
@@ -851,7 +856,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, true, new RelationLoader(this, 7));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `id`,`session_id`,`plugin_class_name` FROM `sessions_plugins` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `id`,`session_id`,`plugin_class_name` FROM `sessions_plugins` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -888,7 +893,7 @@ public final class SessionDao2 implements FailureStore {
             g2.f_2.C1(arrayMap, false, new RelationLoader(this, 5));
             return;
         }
-        StringBuilder queryBuilder = n.h_2.a("SELECT `request_update_ownership`,`session_id` FROM `sessions_update_ownership` WHERE `session_id` IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT `request_update_ownership`,`session_id` FROM `sessions_update_ownership` WHERE `session_id` IN (");
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
@@ -922,7 +927,7 @@ public final class SessionDao2 implements FailureStore {
     public static void recordInstallFailure(SessionDao2 dao, String str, InstallFailure failure) {
         // getClass() throws NullPointerException when dao is null.
         dao.getClass();
-        g2.f_2.F(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         // The session state is set to FAILED before the failure row is written. When called from
         // saveFailure, both writes sit inside its c()/l() group.
         dao.database.u().updateState(str, SessionState.FAILED);
@@ -931,7 +936,7 @@ public final class SessionDao2 implements FailureStore {
         h.d_2 sharedStatement = dao.failureStatement;
         d1.i_2 statement = sharedStatement.c();
         statement.f(str, 1);
-        statement.e(2, g2.f_2.I1(failure));
+        statement.e(2, Helpers.serialize(failure));
         try {
             roomDatabase.c();
             try {
@@ -1012,7 +1017,7 @@ public final class SessionDao2 implements FailureStore {
         }
         List uriList = record.uris;
         // One UriEntity per uri, in list order, all carrying session.id.
-        ArrayList<UriEntity> uriEntities = new ArrayList<>(m2.k_2.r2(uriList));
+        ArrayList<UriEntity> uriEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uriList, 10));
         for (String uri : (List<String>) uriList) {
             uriEntities.add(new UriEntity(session.id, uri));
         }
@@ -1053,7 +1058,7 @@ public final class SessionDao2 implements FailureStore {
         Integer num = record.notificationId;
         // notificationId must be non-null. Unlike the optional fields it has no null check, and
         // intValue() below throws NullPointerException on null.
-        g2.f_2.B(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         Object notificationDatabase = notificationIdDao.target;
         ((z0.u_2) notificationDatabase).b();

@@ -1,6 +1,10 @@
 package app.resources;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.solrudev.ackpine.installer.parameters.InstallConstraints;
+
+import util.Helpers;
 
 public final class SessionEntityInsertAdapter extends z0.d_2 {
     public final int kind;
@@ -10,7 +14,7 @@ public final class SessionEntityInsertAdapter extends z0.d_2 {
         super(database);
         this.kind = type;
         this.dao = session;
-        g2.f_2.F(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override
@@ -77,8 +81,8 @@ public final class SessionEntityInsertAdapter extends z0.d_2 {
                 // timeout_millis is bound as a long, unconverted.
                 statement.n(7, constraintsEntity.timeoutMillis);
                 InstallConstraints.TimeoutStrategy timeoutStrategy = constraintsEntity.timeoutStrategy;
-                // The strategy goes through g2.f_2.I1 and e(), unlike the other columns.
-                statement.e(8, g2.f_2.I1(timeoutStrategy));
+                // The strategy goes through Helpers.serialize and e(), unlike the other columns.
+                statement.e(8, Helpers.serialize(timeoutStrategy));
                 statement.n(9, (long) constraintsEntity.commitAttemptsCount);
                 return;
             case 3:

@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import ru.solrudev.ackpine.resources.ResolvableString;
 import ru.solrudev.ackpine.session.parameters.DrawableId;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.Helpers;
 
 /**
@@ -70,15 +72,15 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(4, confirmationName);
         ResolvableString resolvableString = session.notificationTitle;
         // A null title, text or icon fails here before anything is serialized.
-        Helpers.checkNotNull(resolvableString, "resolvableString");
+        Intrinsics.checkNotNullParameter(resolvableString, "resolvableString");
         byte[] titleBytes = Helpers.serialize(resolvableString);
         statement.bindBlob(5, titleBytes);
         ResolvableString resolvableString2 = session.notificationText;
-        Helpers.checkNotNull(resolvableString2, "resolvableString");
+        Intrinsics.checkNotNullParameter(resolvableString2, "resolvableString");
         byte[] textBytes = Helpers.serialize(resolvableString2);
         statement.bindBlob(6, textBytes);
         DrawableId drawableId = session.notificationIcon;
-        Helpers.checkNotNull(drawableId, "drawableId");
+        Intrinsics.checkNotNullParameter(drawableId, "drawableId");
         byte[] iconBytes = Helpers.serialize(drawableId);
         statement.bindBlob(7, iconBytes);
         boolean requireUserAction = session.requireUserAction;
@@ -102,6 +104,6 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter {
     super(database);
     this.variant = variant;
     this.dao = dao;
-    Helpers.checkNotNull(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
   }
 }

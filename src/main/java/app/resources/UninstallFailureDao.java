@@ -3,13 +3,21 @@ package app.resources;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 
+import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Helpers;
 
@@ -47,7 +55,7 @@ public final class UninstallFailureDao implements FailureStore {
     query.bindString(1, sessionId);
     RoomDatabase db = writableDatabase;
     db.assertNotMainThread();
-    Cursor cursor = Helpers.query(db, query, false);
+    Cursor cursor = DBUtil.query(db, query, false);
     try {
       if (cursor.moveToFirst()) {
         // A NULL blob and a missing row both give null.
@@ -64,24 +72,24 @@ public final class UninstallFailureDao implements FailureStore {
     }
   }
 
-  public final void loadNotificationIds(collections.IndexedMap map) {
+  public final void loadNotificationIds(ArrayMap map) {
     ResultDispatcher resultDispatcher;
-    collections.KeySetView set = (collections.KeySetView) map.keySet();
+    Set set = map.keySet();
     // An empty key set returns before any query is built.
     if (set.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches
-    if (map.count > 999) {
+    if (map.size() > 999) {
       resultDispatcher = new ResultDispatcher(this, 2);
-      Helpers.fetchInBatches(map, false, resultDispatcher);
+      RelationUtil.recursiveFetchArrayMap(map, false, resultDispatcher);
       return;
     }
-    StringBuilder builder = solver.Strings.builder("SELECT `notification_id`,`session_id` FROM `sessions_notification_ids` WHERE `session_id` IN (");
+    StringBuilder builder = new StringBuilder("SELECT `notification_id`,`session_id` FROM `sessions_notification_ids` WHERE `session_id` IN (");
     int size = set.size();
     // One placeholder per key. Keys are bound from index 1 in set iteration order, matching the
     // count passed to acquire.
-    Helpers.appendPlaceholders(builder, size);
+    StringUtil.appendPlaceholders(builder, size);
     builder.append(")");
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
@@ -89,9 +97,9 @@ public final class UninstallFailureDao implements FailureStore {
       query.bindString(index, str);
       index++;
     }
-    Cursor cursor = Helpers.query(this.writableDatabase, query, false);
+    Cursor cursor = DBUtil.query(this.writableDatabase, query, false);
     try {
-      int columnIndex = Helpers.columnIndexOf(cursor, "session_id");
+      int columnIndex = CursorUtil.getColumnIndex(cursor, "session_id");
       // Without a session_id column the map is left unchanged; the cursor is still closed by the
       // finally.
       if (columnIndex == -1) {
@@ -111,20 +119,20 @@ public final class UninstallFailureDao implements FailureStore {
     }
   }
 
-  public final void loadPackageNames(collections.IndexedMap map) {
+  public final void loadPackageNames(ArrayMap map) {
     ResultDispatcher resultDispatcher;
-    collections.KeySetView set = (collections.KeySetView) map.keySet();
+    Set set = map.keySet();
     if (set.isEmpty()) {
       return;
     }
-    if (map.count > 999) {
+    if (map.size() > 999) {
       resultDispatcher = new ResultDispatcher(this, 0);
-      Helpers.fetchInBatches(map, false, resultDispatcher);
+      RelationUtil.recursiveFetchArrayMap(map, false, resultDispatcher);
       return;
     }
-    StringBuilder builder = solver.Strings.builder("SELECT `package_name`,`session_id` FROM `sessions_package_names` WHERE `session_id` IN (");
+    StringBuilder builder = new StringBuilder("SELECT `package_name`,`session_id` FROM `sessions_package_names` WHERE `session_id` IN (");
     int size = set.size();
-    Helpers.appendPlaceholders(builder, size);
+    StringUtil.appendPlaceholders(builder, size);
     builder.append(")");
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
@@ -132,9 +140,9 @@ public final class UninstallFailureDao implements FailureStore {
       query.bindString(index, str);
       index++;
     }
-    Cursor cursor = Helpers.query(this.writableDatabase, query, false);
+    Cursor cursor = DBUtil.query(this.writableDatabase, query, false);
     try {
-      int columnIndex = Helpers.columnIndexOf(cursor, "session_id");
+      int columnIndex = CursorUtil.getColumnIndex(cursor, "session_id");
       if (columnIndex == -1) {
         return;
       }
@@ -150,21 +158,21 @@ public final class UninstallFailureDao implements FailureStore {
     }
   }
 
-  public final void loadPlugins(collections.IndexedMap map) {
+  public final void loadPlugins(ArrayMap map) {
     ArrayList arrayList;
     ResultDispatcher resultDispatcher;
-    collections.KeySetView set = (collections.KeySetView) map.keySet();
+    Set set = map.keySet();
     if (set.isEmpty()) {
       return;
     }
-    if (map.count > 999) {
+    if (map.size() > 999) {
       resultDispatcher = new ResultDispatcher(this, 3);
-      Helpers.fetchInBatches(map, true, resultDispatcher);
+      RelationUtil.recursiveFetchArrayMap(map, true, resultDispatcher);
       return;
     }
-    StringBuilder builder = solver.Strings.builder("SELECT `id`,`session_id`,`plugin_class_name` FROM `sessions_plugins` WHERE `session_id` IN (");
+    StringBuilder builder = new StringBuilder("SELECT `id`,`session_id`,`plugin_class_name` FROM `sessions_plugins` WHERE `session_id` IN (");
     int size = set.size();
-    Helpers.appendPlaceholders(builder, size);
+    StringUtil.appendPlaceholders(builder, size);
     builder.append(")");
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
@@ -172,9 +180,9 @@ public final class UninstallFailureDao implements FailureStore {
       query.bindString(index, str);
       index++;
     }
-    Cursor cursor = Helpers.query(this.writableDatabase, query, false);
+    Cursor cursor = DBUtil.query(this.writableDatabase, query, false);
     try {
-      int columnIndex = Helpers.columnIndexOf(cursor, "session_id");
+      int columnIndex = CursorUtil.getColumnIndex(cursor, "session_id");
       if (columnIndex == -1) {
         return;
       }
@@ -200,20 +208,20 @@ public final class UninstallFailureDao implements FailureStore {
     }
   }
 
-  public final void loadUninstallerTypes(collections.IndexedMap map) {
+  public final void loadUninstallerTypes(ArrayMap map) {
     ResultDispatcher resultDispatcher;
-    collections.KeySetView set = (collections.KeySetView) map.keySet();
+    Set set = map.keySet();
     if (set.isEmpty()) {
       return;
     }
-    if (map.count > 999) {
+    if (map.size() > 999) {
       resultDispatcher = new ResultDispatcher(this, 1);
-      Helpers.fetchInBatches(map, false, resultDispatcher);
+      RelationUtil.recursiveFetchArrayMap(map, false, resultDispatcher);
       return;
     }
-    StringBuilder builder = solver.Strings.builder("SELECT `uninstaller_type`,`session_id` FROM `sessions_uninstaller_types` WHERE `session_id` IN (");
+    StringBuilder builder = new StringBuilder("SELECT `uninstaller_type`,`session_id` FROM `sessions_uninstaller_types` WHERE `session_id` IN (");
     int size = set.size();
-    Helpers.appendPlaceholders(builder, size);
+    StringUtil.appendPlaceholders(builder, size);
     builder.append(")");
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
     int index = 1;
@@ -221,9 +229,9 @@ public final class UninstallFailureDao implements FailureStore {
       query.bindString(index, str);
       index++;
     }
-    Cursor cursor = Helpers.query(this.writableDatabase, query, false);
+    Cursor cursor = DBUtil.query(this.writableDatabase, query, false);
     try {
-      int columnIndex = Helpers.columnIndexOf(cursor, "session_id");
+      int columnIndex = CursorUtil.getColumnIndex(cursor, "session_id");
       if (columnIndex == -1) {
         return;
       }
@@ -254,7 +262,7 @@ public final class UninstallFailureDao implements FailureStore {
   }
 
   public UninstallFailureDao(AckpineDatabase ackpineDatabase) {
-    Helpers.checkNotNull(ackpineDatabase, "database");
+    Intrinsics.checkNotNullParameter(ackpineDatabase, "database");
     this.database = ackpineDatabase;
     this.writableDatabase = ackpineDatabase;
     new SessionInsertAdapter(this, ackpineDatabase, 1);
@@ -266,7 +274,7 @@ public final class UninstallFailureDao implements FailureStore {
   // Marks the session as failed and stores its serialized failure.
   public static void recordFailure(UninstallFailureDao dao, String sessionId, ru.solrudev.ackpine.uninstaller.f_2 failure) {
     dao.getClass();
-    Helpers.checkNotNull(failure, "failure");
+    Intrinsics.checkNotNullParameter(failure, "failure");
     // The state is set to FAILED before the failure row is written. Called outside saveFailure,
     // the two writes run in separate transactions.
     dao.database.u().updateState(sessionId, entities.SessionState.FAILED);

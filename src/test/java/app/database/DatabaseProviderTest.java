@@ -65,7 +65,7 @@ public class DatabaseProviderTest {
         }
         SessionEntity kept = Sessions.session("old", SessionType.INSTALL, SessionState.COMMITTED, 0L);
         old.execSQL("INSERT INTO sessions VALUES ('old', 'INSTALL', 'COMMITTED', 'DEFERRED', ?, ?, ?, 1)", new Object[] {
-                g2.f_2.I1(kept.notificationTitle), g2.f_2.I1(kept.notificationText), g2.f_2.I1(kept.notificationIcon)});
+                util.Helpers.serialize(kept.notificationTitle), util.Helpers.serialize(kept.notificationText), util.Helpers.serialize(kept.notificationIcon)});
         old.execSQL("INSERT INTO sessions_notification_ids VALUES ('old', 7)");
         old.setVersion(1);
         old.close();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dao.NameValueDao;
-import collections.IndexedMap;
+import androidx.collection.ArrayMap;
 import entities.PluginEntity;
 import entities.SessionState;
 import entities.SessionType;
@@ -128,7 +128,7 @@ public class SideTablesTest {
                 sql("INSERT INTO sessions_plugins(session_id, plugin_class_name) VALUES (?, ?)", ids[i], "c" + i);
             }
         }));
-        IndexedMap names = new IndexedMap(), types = new IndexedMap(), notifications = new IndexedMap(), plugins = new IndexedMap();
+        ArrayMap names = new ArrayMap(), types = new ArrayMap(), notifications = new ArrayMap(), plugins = new ArrayMap();
         for (String id : ids) {
             names.put(id, null);
             types.put(id, null);
@@ -156,7 +156,7 @@ public class SideTablesTest {
     public void unknownUninstallerTypeThrows() throws Exception {
         sessions("s");
         sql("INSERT INTO sessions_uninstaller_types VALUES ('s', 'OTHER')");
-        IndexedMap types = new IndexedMap();
+        ArrayMap types = new ArrayMap();
         types.put("s", null);
         Exception e = assertThrows(IllegalArgumentException.class,
                 () -> off(() -> new UninstallFailureDao(db).loadUninstallerTypes(types)));
