@@ -2,14 +2,14 @@ package entities
 
 import ru.solrudev.ackpine.resources.ResolvableString
 import ru.solrudev.ackpine.session.parameters.DrawableId
-import ru.solrudev.ackpine.session.parameters.a_2
+import ru.solrudev.ackpine.session.parameters.Confirmation
 
 /** A row of the sessions table. */
 data class SessionEntity(
     @JvmField val id: String,
     @JvmField val type: SessionType,
     @JvmField val state: SessionState,
-    @JvmField val confirmation: a_2,
+    @JvmField val confirmation: Confirmation,
     @JvmField val notificationTitle: ResolvableString,
     @JvmField val notificationText: ResolvableString,
     @JvmField val notificationIcon: DrawableId,

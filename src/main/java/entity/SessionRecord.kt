@@ -3,13 +3,13 @@ package entity
 import entities.PluginEntity
 import entities.SessionEntity
 import ru.solrudev.ackpine.installer.parameters.InstallConstraints
-import ru.solrudev.ackpine.installer.parameters.k_2
-import ru.solrudev.ackpine.installer.parameters.q_2
+import ru.solrudev.ackpine.installer.parameters.InstallerType
+import ru.solrudev.ackpine.installer.parameters.PackageSource
 
 /** An install session with every related row; a null field has no row. */
 data class SessionRecord(
     @JvmField val session: SessionEntity,
-    @JvmField val installerType: k_2?,
+    @JvmField val installerType: InstallerType?,
     @JvmField val uris: List<String>,
     @JvmField val plugins: List<PluginEntity>,
     @JvmField val name: String?,
@@ -20,7 +20,7 @@ data class SessionRecord(
     @JvmField val preapproval: PreapprovalEntity?,
     @JvmField val installConstraints: InstallConstraintsEntity?,
     @JvmField val requestUpdateOwnership: Boolean?,
-    @JvmField val packageSource: q_2?,
+    @JvmField val packageSource: PackageSource?,
     @JvmField val nativeSessionId: Int?,
     @JvmField val wasConfirmationLaunched: Boolean?
 )

@@ -17,7 +17,7 @@ import entities.SessionType;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 import ru.solrudev.ackpine.resources.ResolvableString;
 import ru.solrudev.ackpine.session.parameters.DrawableId;
-import ru.solrudev.ackpine.session.parameters.a_2;
+import ru.solrudev.ackpine.session.parameters.Confirmation;
 
 /** What the database tests share: the store as an app opens it, sessions, and work off the main thread. */
 public final class Sessions {
@@ -29,7 +29,7 @@ public final class Sessions {
     }
 
     public static SessionEntity session(String id, SessionType type, SessionState state, long lastCommitTimestamp) {
-        return new SessionEntity(id, type, state, a_2.DEFERRED, new ResolvableString("title " + id),
+        return new SessionEntity(id, type, state, Confirmation.DEFERRED, new ResolvableString("title " + id),
                 new ResolvableString("text " + id), new DrawableId(17), true, 5L, lastCommitTimestamp);
     }
 

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 import ru.solrudev.ackpine.installer.InstallFailure;
 import ru.solrudev.ackpine.installer.parameters.InstallConstraints;
-import ru.solrudev.ackpine.installer.parameters.k_2;
-import ru.solrudev.ackpine.installer.parameters.p_2;
-import ru.solrudev.ackpine.installer.parameters.q_2;
-import ru.solrudev.ackpine.installer.parameters.r_2;
+import ru.solrudev.ackpine.installer.parameters.InstallerType;
+import ru.solrudev.ackpine.installer.parameters.PackageSource;
+import ru.solrudev.ackpine.installer.parameters.PackageSources;
 import ru.solrudev.ackpine.resources.ResolvableString;
 import ru.solrudev.ackpine.session.parameters.DrawableId;
-import ru.solrudev.ackpine.session.parameters.a_2;
+import ru.solrudev.ackpine.session.parameters.Confirmation;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
@@ -52,18 +51,18 @@ public final class SessionDao2 implements FailureStore {
     public final SessionInsertStatement updateOwnershipStatement;
     public final SessionInsertStatement packageSourceStatement;
 
-    public static a_2 parseSessionMode(String str) {
+    public static Confirmation parseSessionMode(String str) {
         // getClass() is there only to throw NullPointerException on a null value before matching.
         // Matching is exact and case-sensitive; anything other than IMMEDIATE or DEFERRED throws
         // IllegalArgumentException.
         str.getClass();
         if (!str.equals("IMMEDIATE")) {
             if (str.equals("DEFERRED")) {
-                return a_2.DEFERRED;
+                return Confirmation.DEFERRED;
             }
             throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
         }
-        return a_2.IMMEDIATE;
+        return Confirmation.IMMEDIATE;
     }
 
     /**
@@ -260,7 +259,7 @@ public final class SessionDao2 implements FailureStore {
                 // the whole load; l() is then skipped and j() still runs in finally.
                 SessionType sessionType = parseInstallType(query.getString(columnIndexOrThrow2));
                 SessionState sessionState = parseSessionState(query.getString(columnIndexOrThrow3));
-                a_2 confirmation = parseSessionMode(query.getString(columnIndexOrThrow4));
+                Confirmation confirmation = parseSessionMode(query.getString(columnIndexOrThrow4));
                 byte[] blob = query.getBlob(columnIndexOrThrow5);
                 Intrinsics.checkNotNullParameter(blob, "byteArray");
                 ResolvableString resolvableString = (ResolvableString) Helpers.deserialize(blob);
@@ -278,7 +277,7 @@ public final class SessionDao2 implements FailureStore {
                 // getOrDefault yields null for a single-valued relation with no child row. The two
                 // list relations are never null because of the seeding in the first pass.
                 arrayList.add(new SessionRecord(sessionEntity,
-                        (k_2) arrayMap.getOrDefault(query.getString(columnIndexOrThrow), null),
+                        (InstallerType) arrayMap.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (ArrayList) arrayMap2.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (ArrayList) arrayMap3.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (String) arrayMap4.getOrDefault(query.getString(columnIndexOrThrow), null),
@@ -289,7 +288,7 @@ public final class SessionDao2 implements FailureStore {
                         (PreapprovalEntity) arrayMap9.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (InstallConstraintsEntity) arrayMap10.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (Boolean) arrayMap11.getOrDefault(query.getString(columnIndexOrThrow), null),
-                        (q_2) arrayMap12.getOrDefault(query.getString(columnIndexOrThrow), null),
+                        (PackageSource) arrayMap12.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (Integer) arrayMap13.getOrDefault(query.getString(columnIndexOrThrow), null),
                         (Boolean) arrayMap14.getOrDefault(query.getString(columnIndexOrThrow), null)));
             }
@@ -593,12 +592,12 @@ public final class SessionDao2 implements FailureStore {
                     // NullPointerException and anything else throws IllegalArgumentException.
                     if (!installerType.equals("SESSION_BASED")) {
                         if (installerType.equals("INTENT_BASED")) {
-                            arrayMap.put(sessionId, k_2.INTENT_BASED);
+                            arrayMap.put(sessionId, InstallerType.INTENT_BASED);
                         } else {
                             throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(installerType));
                         }
                     } else {
-                        arrayMap.put(sessionId, k_2.SESSION_BASED);
+                        arrayMap.put(sessionId, InstallerType.SESSION_BASED);
                     }
                 }
             }
@@ -825,7 +824,7 @@ public final class SessionDao2 implements FailureStore {
                     // fallback below.
                     if (num != null) {
                         int index = num.intValue();
-                        List sources = r_2.a;
+                        List sources = PackageSources.all;
                         Intrinsics.checkNotNullParameter(sources, "<this>");
                         // The bounds check keeps a negative or too-large stored index from
                         // throwing. For example, 5 with a 3-element list leaves packageSource null
@@ -833,10 +832,9 @@ public final class SessionDao2 implements FailureStore {
                         if (index >= 0 && index < sources.size()) {
                             packageSource = sources.get(index);
                         }
-                        packageSource = (q_2) packageSource;
                         // Unknown stored values fall back to the default source.
                         if (packageSource == null) {
-                            packageSource = p_2.b;
+                            packageSource = PackageSources.unspecified;
                         }
                     }
                     arrayMap.put(sessionId, packageSource);
@@ -976,9 +974,9 @@ public final class SessionDao2 implements FailureStore {
         SessionInsertStatement sharedStatement = dao.installerTypeStatement;
         d1.i_2 installerTypeInsert = sharedStatement.c();
         installerTypeInsert.f(sessionId, 1);
-        k_2 installerType = record.installerType;
+        InstallerType installerType = record.installerType;
         String installerTypeName;
-        // The stored text is chosen by ordinal, so it follows the declaration order of k_2's
+        // The stored text is chosen by ordinal, so it follows the declaration order of InstallerType's
         // constants: 0 is written as INTENT_BASED and 1 as SESSION_BASED. loadInstallerTypes
         // matches these exact strings when reading back. A null installerType throws
         // NullPointerException here.
@@ -1150,15 +1148,16 @@ public final class SessionDao2 implements FailureStore {
                 sessionInsertStatement.q(updateOwnershipInsert);
             }
         }
-        q_2 packageSource = record.packageSource;
+        PackageSource packageSource = record.packageSource;
         if (packageSource != null) {
             roomDatabase.b();
             SessionInsertStatement sessionInsertStatement2 = dao.packageSourceStatement;
             d1.i_2 packageSourceInsert = sessionInsertStatement2.c();
             packageSourceInsert.f(sessionId, 1);
-            // loadPackageSources reads this integer back as an index into r_2.a. A value outside 0
-            // to size-1 of that list comes back as p_2.b, not as the source written.
-            packageSourceInsert.n(2, packageSource.a);
+            // loadPackageSources reads this integer back as an index into PackageSources.all. A value
+            // outside 0 to size-1 of that list comes back as PackageSources.unspecified, not as the
+            // source written.
+            packageSourceInsert.n(2, packageSource.index);
             try {
                 roomDatabase.c();
                 try {

@@ -57,7 +57,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter {
         entities.SessionState state = session.state;
         String stateName = SessionDao.stateName(state);
         statement.bindString(3, stateName);
-        ru.solrudev.ackpine.session.parameters.a_2 confirmation = session.confirmation;
+        ru.solrudev.ackpine.session.parameters.Confirmation confirmation = session.confirmation;
         // The stored text is IMMEDIATE for ordinal 0 and DEFERRED for ordinal 1. Any other ordinal
         // throws.
         String confirmationName = "DEFERRED";

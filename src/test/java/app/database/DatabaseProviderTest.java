@@ -20,8 +20,8 @@ import entities.SessionState;
 import entities.SessionType;
 import entity.SessionRecord;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
-import ru.solrudev.ackpine.installer.parameters.k_2;
-import ru.solrudev.ackpine.session.parameters.a_2;
+import ru.solrudev.ackpine.installer.parameters.InstallerType;
+import ru.solrudev.ackpine.session.parameters.Confirmation;
 import testing.Sessions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class DatabaseProviderTest {
         AckpineDatabase built = provider.build(context, executor);
         assertNotSame(shared, built);
         SessionRecord record = new SessionRecord(Sessions.session("s1", SessionType.INSTALL, SessionState.COMMITTED, 4L),
-                k_2.INTENT_BASED, List.of("content://a"), List.of(), "App", 2, null, "com.a", null, null, null, null,
+                InstallerType.INTENT_BASED, List.of("content://a"), List.of(), "App", 2, null, "com.a", null, null, null, null,
                 null, null, null);
         offMain(() -> {
             SessionDao2.insertSession(new SessionDao2(built), record);
@@ -83,7 +83,7 @@ public class DatabaseProviderTest {
                 + "JOIN sessions_names USING (session_id) JOIN sessions_last_install_timestamps USING (session_id)"));
         // Version 1 had no installer-type table, so the kept session lists with a null installer type.
         assertEquals(List.of(new SessionRecord(new SessionEntity("old", SessionType.INSTALL, SessionState.COMMITTED,
-                a_2.DEFERRED, kept.notificationTitle, kept.notificationText, kept.notificationIcon, true, 0L, 0L), null,
+                Confirmation.DEFERRED, kept.notificationTitle, kept.notificationText, kept.notificationIcon, true, 0L, 0L), null,
                 List.of(), List.of(), "Old app", 7, null, null, 9L, null, null, null, null, null, null)),
                 offMain(() -> new SessionDao2(upgraded).getCommittedInstalls()));
     }

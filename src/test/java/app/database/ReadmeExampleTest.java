@@ -16,7 +16,7 @@ import entities.SessionState;
 import entities.SessionType;
 import entity.SessionRecord;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
-import ru.solrudev.ackpine.installer.parameters.k_2;
+import ru.solrudev.ackpine.installer.parameters.InstallerType;
 import testing.Sessions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ public class ReadmeExampleTest {
     public void storesAnInstallSessionAndListsItBack() throws Exception {
         AckpineDatabase database = Sessions.open();
         SessionEntity session = Sessions.session("s1", SessionType.INSTALL, SessionState.COMMITTED, 10L);
-        SessionRecord record = new SessionRecord(session, k_2.SESSION_BASED, List.of("content://apk/1"),
+        SessionRecord record = new SessionRecord(session, InstallerType.SESSION_BASED, List.of("content://apk/1"),
                 Collections.emptyList(), "Example", 3, null, "com.example", null, null, null, null, null, null, null);
         List<?> installs = offMain(() -> {
             SessionDao2 sessions = new SessionDao2(database);

@@ -22,9 +22,8 @@ import entity.*;
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 import ru.solrudev.ackpine.installer.InstallFailure;
 import ru.solrudev.ackpine.installer.parameters.InstallConstraints.TimeoutStrategy;
-import ru.solrudev.ackpine.installer.parameters.k_2;
-import ru.solrudev.ackpine.installer.parameters.p_2;
-import ru.solrudev.ackpine.installer.parameters.r_2;
+import ru.solrudev.ackpine.installer.parameters.InstallerType;
+import ru.solrudev.ackpine.installer.parameters.PackageSources;
 import ru.solrudev.ackpine.uninstaller.f_2;
 import testing.Sessions;
 
@@ -37,12 +36,12 @@ public class SessionDao2Test {
     private static SessionRecord full(SessionEntity s, int n) {
         String id = s.id;
         boolean odd = n % 2 == 1;
-        return new SessionRecord(s, k_2.values()[n % 2], List.of(id + "/z", id + "/a"),
+        return new SessionRecord(s, InstallerType.values()[n % 2], List.of(id + "/z", id + "/a"),
                 List.of(new PluginEntity(2 * n + 1, id, "Z"), new PluginEntity(2 * n + 2, id, "A")), "name" + n, n,
                 new InstallModeEntity(id, InstallMode.values()[n % 2], odd), "pkg" + n, null,
                 new PreapprovalEntity(id, "pkg" + n, "label" + n, "en", "icon", odd, !odd),
                 new InstallConstraintsEntity(id, odd, !odd, odd, !odd, odd, 1000L * n, TimeoutStrategy.values()[n % 3], n),
-                odd, r_2.a.get(n % 5), null, null);
+                odd, PackageSources.all.get(n % 5), null, null);
     }
 
     private void store(SessionRecord... records) throws Exception {
@@ -66,7 +65,7 @@ public class SessionDao2Test {
     public void listsCommittedInstallsNewestFirstWithEveryRelation() throws Exception {
         SessionRecord older = full(session("a", INSTALL, COMMITTED, 20), 1);
         SessionRecord newer = full(session("b", INSTALL, COMMITTED, 30), 2);
-        SessionRecord bare = new SessionRecord(session("c", INSTALL, COMMITTED, 10), k_2.INTENT_BASED, List.of(), List.of(),
+        SessionRecord bare = new SessionRecord(session("c", INSTALL, COMMITTED, 10), InstallerType.INTENT_BASED, List.of(), List.of(),
                 null, 3, null, null, null, null, null, null, null, null, null);
         store(older, bare, newer, full(session("d", INSTALL, SessionState.PENDING, 40), 3),
                 full(session("e", SessionType.UNINSTALL, COMMITTED, 50), 4));
@@ -121,7 +120,7 @@ public class SessionDao2Test {
 
         // A stored source index one past the list falls back to the default source.
         sql("UPDATE sessions_package_sources SET package_source = ? WHERE session_id = ?", 5, "a");
-        assertSame(p_2.b, ((SessionRecord) committed().get(0)).packageSource);
+        assertSame(PackageSources.unspecified, ((SessionRecord) committed().get(0)).packageSource);
 
         // An unknown stored enum text aborts the load and ends its transaction.
         sql("UPDATE sessions SET confirmation = ? WHERE id = ?", "LATER", "a");

@@ -3,21 +3,19 @@ package ru.solrudev.ackpine.installer.parameters
 import java.io.Serializable
 
 /** The installer kind; stored as INTENT_BASED and SESSION_BASED in this order. */
-enum class k_2 { INTENT_BASED, SESSION_BASED }
+enum class InstallerType { INTENT_BASED, SESSION_BASED }
 
-/** A package source, stored by its index a in r_2.a. */
-class q_2(@JvmField val a: Int)
+/** A package source, stored by its index in PackageSources.all. */
+class PackageSource(@JvmField val index: Int)
 
 /** Every package source, by index: unspecified, other, store, local file, downloaded file. */
-object r_2 {
+object PackageSources {
     @JvmField
-    val a: List<q_2> = List(5) { q_2(it) }
-}
+    val all: List<PackageSource> = List(5) { PackageSource(it) }
 
-/** The source taken when none is known. */
-object p_2 {
+    /** The source taken when none is known. */
     @JvmField
-    val b: q_2 = r_2.a[0]
+    val unspecified: PackageSource = all[0]
 }
 
 class InstallConstraints {

@@ -1,4 +1,4 @@
 package ru.solrudev.ackpine.session.parameters
 
 /** When the user confirms a session; stored as IMMEDIATE and DEFERRED in this order. */
-enum class a_2 { IMMEDIATE, DEFERRED }
+enum class Confirmation { IMMEDIATE, DEFERRED }
