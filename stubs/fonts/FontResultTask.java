@@ -3,15 +3,16 @@ package fonts;
 
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 import app.resources.BottomSheetInsetsListener;
-import compat.TypefaceCallback;
 
 public final class FontResultTask implements Runnable {
-    private final TypefaceCallback callback;
+    private final FontRequestCallback callback;
     private final Typeface typeface;
 
     /** The dispatcher that posts it and the variant (0) are taken for the callers' signature only. */
-    public FontResultTask(BottomSheetInsetsListener dispatcher, TypefaceCallback callback, Typeface typeface, int variant) {
+    public FontResultTask(BottomSheetInsetsListener dispatcher, FontRequestCallback callback, Typeface typeface, int variant) {
         this.callback = callback;
         this.typeface = typeface;
     }

@@ -4,16 +4,13 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.room.RoomDatabase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import compat.TypefaceCallback;
-
-import geometry.EdgeInsets;
-
-import insets.InsetsImpl;
-import insets.ViewInsets;
 
 import layout.RelativePadding;
 
@@ -22,7 +19,7 @@ import layout.RelativePadding;
  * insets state and handler is the initial padding. For font results, target is the callback and
  * handler is the Handler that runs it.
  */
-public final class BottomSheetInsetsListener implements insets.OnApplyInsetsListener {
+public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
   public final Object handler;
   public final Object target;
 
@@ -32,7 +29,7 @@ public final class BottomSheetInsetsListener implements insets.OnApplyInsetsList
   }
 
   @Override
-  public final ViewInsets onApplyWindowInsets(View view, ViewInsets windowInsets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
     persistence.GestureInsetsState insetsState = (persistence.GestureInsetsState) this.target;
     RelativePadding initialPadding = (RelativePadding) this.handler;
 
@@ -43,9 +40,8 @@ public final class BottomSheetInsetsListener implements insets.OnApplyInsetsList
     int bottom = initialPadding.bottom;
 
     insetsState.getClass();
-    InsetsImpl insetsImpl = windowInsets.impl;
-    EdgeInsets systemBarsInsets = insetsImpl.getInsets(7);
-    EdgeInsets imeInsets = insetsImpl.getInsets(32);
+    Insets systemBarsInsets = windowInsets.getInsets(7);
+    Insets imeInsets = windowInsets.getInsets(32);
     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) insetsState.behavior;
 
     int bottomSheetTop = systemBarsInsets.top;
@@ -109,14 +105,14 @@ public final class BottomSheetInsetsListener implements insets.OnApplyInsetsList
     switch (resultCode) {
       case 0:
         Handler mainHandler = (Handler) handler;
-        TypefaceCallback callback = (TypefaceCallback) target;
+        FontRequestCallback callback = (FontRequestCallback) target;
         // Both outcomes are posted, so the callback runs on the handler's thread and never inside
         // this call.
         mainHandler.post(new fonts.FontResultTask(this, callback, result.typeface, 0));
         break;
       default:
         Handler failureHandler = (Handler) handler;
-        TypefaceCallback failureCallback = (TypefaceCallback) target;
+        FontRequestCallback failureCallback = (FontRequestCallback) target;
         int failureCode = resultCode;
         failureHandler.post(new fonts.FontFailureTask(failureCode, 0, this, failureCallback));
         break;

@@ -1,5 +1,6 @@
 package app.resources;
 
+import androidx.core.graphics.Insets;
 import androidx.room.RoomDatabase;
 
 /**
@@ -19,13 +20,13 @@ public final class Bounds {
     Object lowerValue = this.lower;
     switch (variant) {
       case 1:
-        return "Bounds{lower=" + ((geometry.EdgeInsets) lowerValue) + " upper=" + ((geometry.EdgeInsets) upperValue) + "}";
+        return "Bounds{lower=" + lowerValue + " upper=" + upperValue + "}";
       default:
         return super.toString();
     }
   }
 
-  public Bounds(geometry.EdgeInsets lower, geometry.EdgeInsets upper) {
+  public Bounds(Insets lower, Insets upper) {
     this.variant = 1;
     this.lower = lower;
     this.upper = upper;

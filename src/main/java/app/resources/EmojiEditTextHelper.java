@@ -12,6 +12,8 @@ import android.widget.EditText;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.r_2;
 
+import com.phantomcapy.installer.R;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -240,12 +242,12 @@ public final class EmojiEditTextHelper {
     public final void applyAttributes(AttributeSet attributeSet, int i) {
         boolean enabled;
         Context context = ((EditText) this.target).getContext();
-        // Index 14 of the c.a_2.i attributes controls enabling, and it stays true when the
-        // attribute is absent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, c.a_2.i, i, 0);
+        // emojiCompatEnabled controls enabling, and it stays true when the attribute is absent.
+        TypedArray obtainStyledAttributes =
+                context.obtainStyledAttributes(attributeSet, R.styleable.EmojiEditTextHelper, i, 0);
         try {
-            if (obtainStyledAttributes.hasValue(14)) {
-                enabled = obtainStyledAttributes.getBoolean(14, true);
+            if (obtainStyledAttributes.hasValue(R.styleable.EmojiEditTextHelper_emojiCompatEnabled)) {
+                enabled = obtainStyledAttributes.getBoolean(R.styleable.EmojiEditTextHelper_emojiCompatEnabled, true);
             } else {
                 enabled = true;
             }

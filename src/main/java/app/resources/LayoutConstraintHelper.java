@@ -1,6 +1,7 @@
 package app.resources;
 
 import android.animation.Animator;
+import android.os.CancellationSignal;
 import android.util.Log;
 
 import androidx.fragment.app.b1_2;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 
 import ru.solrudev.ackpine.impl.database.AckpineDatabase;
 
-public final class LayoutConstraintHelper implements c0.b_2 {
+public final class LayoutConstraintHelper implements CancellationSignal.OnCancelListener {
     public Object database;
     public Object fragment;
     public Object owner;
@@ -62,7 +63,7 @@ public final class LayoutConstraintHelper implements c0.b_2 {
     @Override
     public final void onCancel() {
         ((Animator) this.owner).end();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + ((b1_2) this.fragment) + " has been canceled.");
         }
     }

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.os.CancellationSignal;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 // Serves both as the sessions DAO and as a cancel listener for a fragment animation.
-public final class SessionDao implements cancel.OnCancelListener {
+public final class SessionDao implements CancellationSignal.OnCancelListener {
     public Object database;
     public Object statements;
     public Object launchTimestampUpdate;
@@ -82,9 +83,8 @@ public final class SessionDao implements cancel.OnCancelListener {
     ((View) view).clearAnimation();
     ((ViewGroup) this.pluginsInsert).endViewTransition((View) view);
     ((androidx.fragment.app.g_2) this.stateUpdate).b();
-    // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is on for this
-    // tag.
-    if (Log.isLoggable("FragmentManager", 2)) {
+    // The message is built only when verbose logging is on for this tag.
+    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
       StringBuilder message = new StringBuilder("Animation from operation ");
       message.append((b1_2) this.launchUpdate);
       message.append(" has been cancelled.");

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.*;
 import android.os.*;
 import android.view.*;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import fonts.FontResult;
-import geometry.EdgeInsets;
-import insets.ViewInsets;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetInsetsListenerTest {
     BottomSheetBehavior b = new BottomSheetBehavior();
-    ViewInsets insets = new ViewInsets(new WindowInsets.Builder()
+    WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
             .setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 6, 7, 8))
             .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 3)).build());
 
@@ -57,7 +57,7 @@ public class BottomSheetInsetsListenerTest {
     @Test
     public void postsFontResultsToTheCallbackOnTheHandler() {
         List<Object> told = new ArrayList<>();
-        compat.TypefaceCallback callback = new compat.TypefaceCallback() {
+        FontRequestCallback callback = new FontRequestCallback() {
             @Override public void onTypefaceRetrieved(Typeface t) { told.add(t); }
             @Override public void onTypefaceRequestFailed(int reason) { told.add(reason); }
         };
@@ -71,7 +71,8 @@ public class BottomSheetInsetsListenerTest {
 
     @Test
     public void boundsPrintBothInsets() {
-        EdgeInsets a = new EdgeInsets(1, 2, 3, 4), b = new EdgeInsets(5, 6, 7, 8);
+        var a = androidx.core.graphics.Insets.of(1, 2, 3, 4);
+        var b = androidx.core.graphics.Insets.of(5, 6, 7, 8);
         assertEquals("Bounds{lower=" + a + " upper=" + b + "}", new Bounds(a, b).toString());
     }
 }
