@@ -5,6 +5,7 @@ package g2;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -15,7 +16,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static Cursor v1(z0.u_2 database, z0.x_2 query, boolean maybeCopy) {
+    public static Cursor v1(z0.u_2 database, RoomSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
     }
 

@@ -19,10 +19,10 @@ import ru.solrudev.ackpine.session.parameters.DrawableId;
 import ru.solrudev.ackpine.session.parameters.Confirmation;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z0.x_2;
 import entity.SessionRecord;
 import entities.SessionEntity;
 import entities.SessionState;
@@ -142,8 +142,8 @@ public final class SessionDao2 implements FailureStore {
 
     @Override
     public final Failure loadFailure(String str) {
-        x_2 acquire = x_2.t("SELECT failure FROM sessions_install_failures WHERE session_id = ?", 1);
-        acquire.f(str, 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT failure FROM sessions_install_failures WHERE session_id = ?", 1);
+        acquire.bindString(1, str);
         z0.u_2 roomDatabase = this.transactionDatabase;
         roomDatabase.b();
         Cursor query = g2.f_2.v1(roomDatabase, acquire, false);
@@ -163,15 +163,15 @@ public final class SessionDao2 implements FailureStore {
             return failure;
         } finally {
             query.close();
-            // Closes the cursor and calls u() on every path, including a throw while decoding the
+            // Closes the cursor and calls release() on every path, including a throw while decoding the
             // blob.
-            acquire.u();
+            acquire.release();
         }
     }
 
     // Loads committed install sessions together with their related rows, newest commit first.
     public final ArrayList getCommittedInstalls() {
-        x_2 acquire = x_2.t("SELECT * FROM sessions WHERE state = 'COMMITTED' AND type = 'INSTALL' ORDER BY last_commit_timestamp DESC", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE state = 'COMMITTED' AND type = 'INSTALL' ORDER BY last_commit_timestamp DESC", 0);
         z0.u_2 roomDatabase = this.transactionDatabase;
         roomDatabase.b();
         // The main query, all fourteen loaders and the record assembly run between c() here and
@@ -295,10 +295,10 @@ public final class SessionDao2 implements FailureStore {
             roomDatabase.l();
             return arrayList;
         } finally {
-            // The nested finally makes j() run even if closing the cursor or calling u() throws.
+            // The nested finally makes j() run even if closing the cursor or calling release() throws.
             try {
                 query.close();
-                acquire.u();
+                acquire.release();
             } finally {
                 roomDatabase.j();
             }
@@ -349,12 +349,12 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         // Bound parameter indexes are 1-based, so the keys fill indexes 1 through size, the count
-        // passed to x_2.t.
+        // passed to RoomSQLiteQuery.acquire.
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -397,10 +397,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -444,10 +444,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -493,10 +493,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -533,10 +533,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -571,10 +571,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -619,10 +619,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -656,10 +656,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -692,10 +692,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -728,10 +728,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -764,10 +764,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -800,10 +800,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -858,10 +858,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
@@ -895,10 +895,10 @@ public final class SessionDao2 implements FailureStore {
         int size = keySet.size();
         g2.f_2.l(queryBuilder, size);
         queryBuilder.append(")");
-        x_2 acquire = x_2.t(queryBuilder.toString(), size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(queryBuilder.toString(), size);
         int i = 1;
         for (String str : (Iterable<String>) keySet) {
-            acquire.f(str, i);
+            acquire.bindString(i, str);
             i++;
         }
         Cursor query = g2.f_2.v1(this.transactionDatabase, acquire, false);
