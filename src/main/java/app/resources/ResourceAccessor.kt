@@ -73,17 +73,17 @@ class ResourceAccessor : NameValueDao {
         }
     }
 
-    fun hasValue2(styleIndex: Int): Boolean {
+    fun hasValue(styleIndex: Int): Boolean {
         val typedArray = delegate as TypedArray
         return typedArray.hasValue(styleIndex)
     }
 
-    fun getText2(index: Int): CharSequence? {
+    fun getText(index: Int): CharSequence? {
         val typedArray = delegate as TypedArray
         return typedArray.getText(index)
     }
 
-    fun getBoolean2(index: Int, defValue: Boolean): Boolean {
+    fun getBoolean(index: Int, defValue: Boolean): Boolean {
         val typedArray = delegate as TypedArray
         return typedArray.getBoolean(index, defValue)
     }
@@ -92,7 +92,7 @@ class ResourceAccessor : NameValueDao {
      * A referenced resource is resolved through AppCompatResources. The TypedArray value is used
      * when the attribute is absent, the id is 0 (an inline color), or that lookup returns null.
      */
-    fun getColorStateList2(index: Int): ColorStateList? {
+    fun getColorStateList(index: Int): ColorStateList? {
         val typedArray = delegate as TypedArray
         if (typedArray.hasValue(index)) {
             val resourceId = typedArray.getResourceId(index, 0)
@@ -107,7 +107,7 @@ class ResourceAccessor : NameValueDao {
     }
 
     /**
-     * Unlike getDrawable2, this returns null for an absent attribute or an inline value. The
+     * Unlike getDrawable, this returns null for an absent attribute or an inline value. The
      * lookup locks the shared manager instance.
      */
     fun getCachedDrawable(index: Int): Drawable? {
@@ -125,7 +125,7 @@ class ResourceAccessor : NameValueDao {
         return null
     }
 
-    fun getDrawable2(drawableAttr: Int): Drawable? {
+    fun getDrawable(drawableAttr: Int): Drawable? {
         val typedArray = delegate as TypedArray
         if (typedArray.hasValue(drawableAttr)) {
             val resourceId = typedArray.getResourceId(drawableAttr, 0)
@@ -136,23 +136,23 @@ class ResourceAccessor : NameValueDao {
         return typedArray.getDrawable(drawableAttr)
     }
 
-    fun getDimensionPixelOffset2(index: Int, defPx: Int): Int {
+    fun getDimensionPixelOffset(index: Int, defPx: Int): Int {
         return (delegate as TypedArray).getDimensionPixelOffset(index, defPx)
     }
 
-    fun getDimensionPixelSize2(index: Int, defPx: Int): Int {
+    fun getDimensionPixelSize(index: Int, defPx: Int): Int {
         return (delegate as TypedArray).getDimensionPixelSize(index, defPx)
     }
 
-    fun getInt2(index: Int, defValue: Int): Int {
+    fun getInt(index: Int, defValue: Int): Int {
         return (delegate as TypedArray).getInt(index, defValue)
     }
 
-    fun getResourceId2(index: Int, defValue: Int): Int {
+    fun getResourceId(index: Int, defValue: Int): Int {
         return (delegate as TypedArray).getResourceId(index, defValue)
     }
 
-    fun getString2(index: Int): String? {
+    fun getString(index: Int): String? {
         return (delegate as TypedArray).getString(index)
     }
 
@@ -179,7 +179,7 @@ class ResourceAccessor : NameValueDao {
     /**
      * After this, the TypedArray must not be read again.
      */
-    fun recycle2() {
+    fun recycle() {
         (delegate as TypedArray).recycle()
     }
 

@@ -29,20 +29,20 @@ public class ResourceAccessorTest {
                 .addAttribute(textColor, "@android:color/white").addAttribute(background, "@android:color/black")
                 .addAttribute(src, "#ff0000ff").addAttribute(text, "hi").addAttribute(maxLines, "4").build(),
                 new int[] {enabled, textSize, textColor, background, src, text, maxLines, font}, 0);
-        assertFalse(r.getBoolean2(0, true));
-        assertEquals(13, r.getDimensionPixelSize2(1, 0));
-        assertEquals(12, r.getDimensionPixelOffset2(1, 0));
-        assertEquals(0xffffffff, r.getColorStateList2(2).getDefaultColor());
-        assertEquals(0xff0000ff, r.getColorStateList2(4).getDefaultColor());
-        assertEquals(0xff000000, colour(r.getDrawable2(3)));
+        assertFalse(r.getBoolean(0, true));
+        assertEquals(13, r.getDimensionPixelSize(1, 0));
+        assertEquals(12, r.getDimensionPixelOffset(1, 0));
+        assertEquals(0xffffffff, r.getColorStateList(2).getDefaultColor());
+        assertEquals(0xff0000ff, r.getColorStateList(4).getDefaultColor());
+        assertEquals(0xff000000, colour(r.getDrawable(3)));
         assertEquals(0xff000000, colour(r.getCachedDrawable(3)));
-        assertEquals(0xff0000ff, colour(r.getDrawable2(4)));
+        assertEquals(0xff0000ff, colour(r.getDrawable(4)));
         assertNull(r.getCachedDrawable(4));
-        assertEquals(android.R.color.black, r.getResourceId2(3, 0));
-        assertEquals("hi", r.getText2(5).toString());
-        assertEquals("hi", r.getString2(5));
-        assertEquals(4, r.getInt2(6, 0));
-        assertTrue(r.hasValue2(6));
+        assertEquals(android.R.color.black, r.getResourceId(3, 0));
+        assertEquals("hi", r.getText(5).toString());
+        assertEquals("hi", r.getString(5));
+        assertEquals(4, r.getInt(6, 0));
+        assertTrue(r.hasValue(6));
         assertNull(r.getFont(7, 0, null));
     }
 
