@@ -1,5 +1,5 @@
 // Stands in for the state a bottom sheet's insets listener reads: the behavior, and whether gesture insets count.
-package persistence;
+package layout;
 
 public final class GestureInsetsState {
     public final Object behavior;

@@ -12,6 +12,7 @@ import androidx.room.RoomDatabase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import layout.GestureInsetsState;
 import layout.RelativePadding;
 
 /**
@@ -30,7 +31,7 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
 
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-    persistence.GestureInsetsState insetsState = (persistence.GestureInsetsState) this.target;
+    GestureInsetsState insetsState = (GestureInsetsState) this.target;
     RelativePadding initialPadding = (RelativePadding) this.handler;
 
     // Padding is rebuilt from the initial values on every pass, not from the current padding, so

@@ -29,7 +29,7 @@ public class BottomSheetInsetsListenerTest {
         v.setPadding(1, 2, 3, 4);
         b.o = b.p = b.q = b.s = b.t = b.u = all;
         var l = new BottomSheetInsetsListener(
-                new persistence.GestureInsetsState(b, all), new layout.RelativePadding(10, 20, 40));
+                new layout.GestureInsetsState(b, all), new layout.RelativePadding(10, 20, 40));
         assertSame(insets, l.onApplyWindowInsets(v, insets));
         assertSame(insets, l.onApplyWindowInsets(v, insets));
         return v;
